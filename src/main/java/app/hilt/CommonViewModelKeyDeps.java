@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * Hilt marker installing this view model's key module into ActivityRetainedComponent.
+ */
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.pelrefen.composition.common.ui.vm.CommonViewModel_HiltModules.KeyModule"
+)
+public class CommonViewModelKeyDeps {
+}

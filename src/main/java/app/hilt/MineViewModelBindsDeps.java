@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * Hilt marker installing this view model's binds module into ViewModelComponent.
+ */
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.pelrefen.module.home.ui.vm.MineViewModel_HiltModules.BindsModule"
+)
+public class MineViewModelBindsDeps {
+}

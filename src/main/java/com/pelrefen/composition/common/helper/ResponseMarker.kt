@@ -1,0 +1,4 @@
+package com.pelrefen.composition.common.helper
+
+//响应异常的标记接口
+interface ResponseMarker

@@ -1,0 +1,26 @@
+package com.pelrefen.module.correct.ui.activity
+
+import com.pelrefen.composition.common.umeng.Platform
+import com.pelrefen.composition.common.umeng.UmengShare
+import toast.ToastUtils
+
+/**
+ * Toasts each share outcome. An error shows the throwable's message, which may be null.
+ */
+internal class ShareDialogListener: UmengShare.OnShareListener {
+    override fun onStart(platform: Platform?) {
+        super.onStart(platform)
+    }
+
+    override fun onCancel(platform: Platform?) {
+        ToastUtils.show("分享取消")
+    }
+
+    override fun onError(platform: Platform?, t: Throwable) {
+        ToastUtils.show(t.message)
+    }
+
+    override fun onSucceed(platform: Platform?) {
+        ToastUtils.show("分享成功")
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelrefen.module.correct.ui.vm
+
+/**
+ * Update user profile failed.
+ */
+internal fun CorrectViewModel.updateUserFailed() {
+    changeStateView(loadingDialog = true)
+}

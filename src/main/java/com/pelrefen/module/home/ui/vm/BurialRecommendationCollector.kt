@@ -1,0 +1,14 @@
+package com.pelrefen.module.home.ui.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Ignores every value, so collecting only drives the upstream flow.
+ */
+private object BurialRecommendationCollector : FlowCollector<Void> {
+
+    override suspend fun emit(value: Void) {
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.pelrefen.module.home.ui.vm
+
+import com.pelrefen.module.home.bean.HomePushBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Failure leaves homePushData at its previous value; nothing is posted.
+ */
+private suspend fun FlowCollector<List<HomePushBean>>.pushViewsError(e: Throwable) {
+    "getRegion: $e"
+}

@@ -1,0 +1,10 @@
+package com.pelrefen.module.home.ui.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Failures of this Void flow post nothing to the view model.
+ */
+private suspend fun FlowCollector<Void>.pushViewsVoidError(e: Throwable) {
+    "getRegion: $e"
+}

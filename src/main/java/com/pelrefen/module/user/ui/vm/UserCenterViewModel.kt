@@ -1,0 +1,129 @@
+package com.pelrefen.module.user.ui.vm
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.pelrefen.composition.base.ktx.launchIO
+import com.pelrefen.composition.base.mvvm.vm.BaseViewModel
+import com.pelrefen.composition.base.utils.SpUtils
+import com.pelrefen.composition.common.bean.MemberBean
+import com.pelrefen.composition.common.bean.UserInfoBean
+import com.pelrefen.module.user.bean.SuggestBean
+import com.pelrefen.module.user.ui.repo.UserRepository
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.catch
+
+class UserCenterViewModel @Inject constructor(
+    private val mRepository: UserRepository
+) : BaseViewModel() {
+
+    //查询用户资料
+    val userData = MutableLiveData<UserInfoBean>()
+
+    // 提交反馈
+    val suggestStatus = MutableLiveData<Boolean>()
+    var suggestListData = MutableLiveData<List<SuggestBean>>()
+    var suggestList: List<SuggestBean> = mutableListOf()
+
+    // 上传文件
+    var fileUrl = MutableLiveData<String>()
+
+    // 会员信息
+    val memberData = MutableLiveData<MemberBean>()
+
+    fun suggestList() =
+        launchIO {
+            val userId = SpUtils.getString("userId", "").toString()
+
+            val hashMap = hashMapOf(
+                Pair("status", "1"),
+                Pair("userId", userId),
+            )
+            mRepository.suggestList(userId, 1)
+                .catch {
+
+                }.collect {
+                    // A null or empty result leaves the previous list and LiveData unchanged.
+                    if (!it.isNullOrEmpty()){
+                        suggestList= processList(it)
+                        suggestListData.postValue(suggestList)
+                    }
+                }
+        }
+
+    /**
+     * Uploads run concurrently, one per file; files with no available path are skipped. If any
+     * upload throws, awaitAll rethrows and the feedback is never submitted. URLs keep the order of
+     * the remaining files.
+     */
+    fun suggestNew(remark: String, filePaths: List<LocalMedia>,context: Context) =
+        launchIO {
+            // 使用 async 并发上传所有文件
+            val uploadJobs = filePaths.mapNotNull { file ->
+                file.availablePath?.let { availablePath ->
+                    async {
+                        // Content URIs that were not compressed go through the overload that takes
+                        // the Context. Compressed files and plain paths use the path-only
+                        // overload.
+                        if (PictureMimeType.isContent(availablePath) && !file.isCompressed) {
+                            // 上传Content文件
+                            mRepository.uploadFile(availablePath,context)
+                        } else {
+                            // 上传普通文件
+                            mRepository.uploadFile(availablePath)
+                        }
+                    }
+                }
+            }
+
+            // 等待所有上传完成
+            val uploadedUrls = uploadJobs.awaitAll()
+            uploadedUrls.toString()
+            // When no userId is stored, the request is sent with an empty string.
+            val userId = SpUtils.getString("userId", "").toString()
+
+            val params = hashMapOf(
+                "remark" to remark,
+                "fileUrls" to uploadedUrls,
+                "userId" to userId
+            )
+
+            mRepository.suggestNew(params)
+                .catch {
+                    // 处理错误
+                    suggestStatus.postValue(false)
+                }.collect {
+                    // Every emission reports success, and a failure posts false.
+                    suggestStatus.postValue(true)
+                }
+        }
+
+
+    //查询会员记录
+
+    fun getMemberData() =
+        launchIO {
+            // Errors are swallowed, so memberData keeps its last value.
+            mRepository.getMember()
+                .catch {
+
+                }.collect {
+                    memberData.postValue(it)
+                }
+        }
+
+
+    //查询用户资料
+
+    fun getUserData() =
+        launchIO {
+            mRepository.getUserData()
+                .catch {
+                }.collect {
+                    userData.postValue(it)
+                }
+        }
+}
