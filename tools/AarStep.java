@@ -288,7 +288,7 @@ public class AarStep {
                 Sym k = kids.get(i);
                 int idx = Integer.parseInt(k.value);
                 long id = idx < old.size() ? Long.decode(old.get(idx)) : 0;
-                if (id >= 0x7f000000L) {
+                if (id == 0 || id >= 0x7f000000L) {
                     String attr = k.name.substring(e.getKey().length() + 1);
                     String v = appValues.get("attr/" + attr);
                     id = v != null ? Long.decode(v) : fresh++;

@@ -127,7 +127,7 @@ public final class CommonRefundDialogBinding implements ViewBinding {
     // found missing is named (arrowView before backView, and so on). Reordering these blocks
     // changes which id the exception reports.
     missingId: {
-      id = R.id_2.arrowView;
+      id = R.id.arrowView;
       // findChildViewById searches below rootView, so each id here must belong to a descendant,
       // not to the root itself.
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
@@ -135,61 +135,61 @@ public final class CommonRefundDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.backView;
+      id = R.id.backView;
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.id_2.beforeView;
+      id = R.id.beforeView;
       LinearLayout beforeView = ViewBindings.findChildViewById(rootView, id);
       if (beforeView == null) {
         break missingId;
       }
 
-      id = R.id_2.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       RelativeLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.popView;
+      id = R.id.popView;
       ConstraintLayout popView = ViewBindings.findChildViewById(rootView, id);
       if (popView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refundBtn;
+      id = R.id.refundBtn;
       AppCompatTextView refundBtn = ViewBindings.findChildViewById(rootView, id);
       if (refundBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.refundPrice;
+      id = R.id.refundPrice;
       TextView refundPrice = ViewBindings.findChildViewById(rootView, id);
       if (refundPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBefore;
+      id = R.id.tvBefore;
       TextView tvBefore = ViewBindings.findChildViewById(rootView, id);
       if (tvBefore == null) {
         break missingId;
@@ -197,25 +197,25 @@ public final class CommonRefundDialogBinding implements ViewBinding {
 
       // From here the layout ids are snake_case while the fields are camelCase, e.g. tv_foot_txt
       // becomes tvFootTxt.
-      id = R.id_2.tv_foot_txt;
+      id = R.id.tv_foot_txt;
       TextView tvFootTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvFootTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_head_instructions;
+      id = R.id.tv_head_instructions;
       TextView tvHeadInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadInstructions == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_head_txt;
+      id = R.id.tv_head_txt;
       TextView tvHeadTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

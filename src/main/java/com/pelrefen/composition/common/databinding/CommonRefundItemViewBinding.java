@@ -80,7 +80,7 @@ public final class CommonRefundItemViewBinding implements ViewBinding {
     missingId: {
       // The Guideline is required like the text views; removing it from the layout makes bind
       // throw.
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class CommonRefundItemViewBinding implements ViewBinding {
       // children are also missing.
       ConstraintLayout llView = (ConstraintLayout) rootView;
 
-      id = R.id_2.money;
+      id = R.id.money;
       TextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.rmb;
+      id = R.id.rmb;
       TextView rmb = ViewBindings.findChildViewById(rootView, id);
       if (rmb == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CommonSelectItemBinding implements ViewBinding {
     missingId: {
       // The checkbox is looked up first, so if both children are missing the message names
       // tv_select_checkbox.
-      id = R.id_2.tv_select_checkbox;
+      id = R.id.tv_select_checkbox;
       AppCompatCheckBox tvSelectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_text;
+      id = R.id.tv_select_text;
       AppCompatTextView tvSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectText == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class CommonShareDialogBinding implements ViewBinding {
     missingId: {
       // Lookup order cancelView, contentView, qqView, topView, wxFriendView decides which id the
       // exception names when several are missing.
-      id = R.id_2.cancelView;
+      id = R.id.cancelView;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.id_2.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.qqView;
+      id = R.id.qqView;
       LinearLayout qqView = ViewBindings.findChildViewById(rootView, id);
       if (qqView == null) {
         break missingId;
       }
 
-      id = R.id_2.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.id_2.wxFriendView;
+      id = R.id.wxFriendView;
       LinearLayout wxFriendView = ViewBindings.findChildViewById(rootView, id);
       if (wxFriendView == null) {
         break missingId;

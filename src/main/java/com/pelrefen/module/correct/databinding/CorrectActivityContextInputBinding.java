@@ -116,73 +116,73 @@ public final class CorrectActivityContextInputBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.CorrectIdRes.backView;
+      id = R.id.backView;
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.btnCommit;
+      id = R.id.btnCommit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.conView;
+      id = R.id.conView;
       ConstraintLayout conView = ViewBindings.findChildViewById(rootView, id);
       if (conView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.contentEditView;
+      id = R.id.contentEditView;
       EditText contentEditView = ViewBindings.findChildViewById(rootView, id);
       if (contentEditView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.numberView;
+      id = R.id.numberView;
       TextView numberView = ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.rightView;
+      id = R.id.rightView;
       ConstraintLayout rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleEditView;
+      id = R.id.titleEditView;
       EditText titleEditView = ViewBindings.findChildViewById(rootView, id);
       if (titleEditView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.topicEditView;
+      id = R.id.topicEditView;
       EditText topicEditView = ViewBindings.findChildViewById(rootView, id);
       if (topicEditView == null) {
         break missingId;

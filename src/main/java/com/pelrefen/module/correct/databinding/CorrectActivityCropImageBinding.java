@@ -90,43 +90,43 @@ public final class CorrectActivityCropImageBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.CorrectIdRes.backView;
+      id = R.id.backView;
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.bottomView;
+      id = R.id.bottomView;
       ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.btnView;
+      id = R.id.btnView;
       TextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.cropBtn;
+      id = R.id.cropBtn;
       TextView cropBtn = ViewBindings.findChildViewById(rootView, id);
       if (cropBtn == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.imageViewCrop;
+      id = R.id.imageViewCrop;
       CropImageView imageViewCrop = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCrop == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.rvPhotos;
+      id = R.id.rvPhotos;
       RecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.toolBar;
+      id = R.id.toolBar;
       ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -168,7 +168,7 @@ public final class CorrectActivityExerciseInputBinding implements ViewBinding {
     // Lookups run in alphabetical order of id. Reordering them changes only which name is reported
     // when several views are absent.
     missingId: {
-      id = R.CorrectIdRes.backView;
+      id = R.id.backView;
       // The lookup is generic, so a view found under this id but of another class fails at this
       // assignment with ClassCastException. It does not fall through to the missing-id report.
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
@@ -176,134 +176,134 @@ public final class CorrectActivityExerciseInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.CorrectIdRes.btnCommit;
+      id = R.id.btnCommit;
       TextView btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.btnSave;
+      id = R.id.btnSave;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.cameraTextView;
+      id = R.id.cameraTextView;
       TextView cameraTextView = ViewBindings.findChildViewById(rootView, id);
       if (cameraTextView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.cameraView;
+      id = R.id.cameraView;
       LinearLayout cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.conView;
+      id = R.id.conView;
       ConstraintLayout conView = ViewBindings.findChildViewById(rootView, id);
       if (conView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.contentEditView;
+      id = R.id.contentEditView;
       EditText contentEditView = ViewBindings.findChildViewById(rootView, id);
       if (contentEditView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.imgView;
+      id = R.id.imgView;
       ImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.leftSourceView;
+      id = R.id.leftSourceView;
       TextView leftSourceView = ViewBindings.findChildViewById(rootView, id);
       if (leftSourceView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.leftTitleView;
+      id = R.id.leftTitleView;
       LinearLayout leftTitleView = ViewBindings.findChildViewById(rootView, id);
       if (leftTitleView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.leftView;
+      id = R.id.leftView;
       ConstraintLayout leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.line;
+      id = R.id.line;
       // line is declared as plain View, so any view class under that id passes this check.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.logoView;
+      id = R.id.logoView;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.numberView;
+      id = R.id.numberView;
       TextView numberView = ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.rightView;
+      id = R.id.rightView;
       ConstraintLayout rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleEditView;
+      id = R.id.titleEditView;
       EditText titleEditView = ViewBindings.findChildViewById(rootView, id);
       if (titleEditView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.topicImgView;
+      id = R.id.topicImgView;
       ImageView topicImgView = ViewBindings.findChildViewById(rootView, id);
       if (topicImgView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.topicTextView;
+      id = R.id.topicTextView;
       TextView topicTextView = ViewBindings.findChildViewById(rootView, id);
       if (topicTextView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tvAnotherView;
+      id = R.id.tvAnotherView;
       TextView tvAnotherView = ViewBindings.findChildViewById(rootView, id);
       if (tvAnotherView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.vipBgView;
+      id = R.id.vipBgView;
       ConstraintLayout vipBgView = ViewBindings.findChildViewById(rootView, id);
       if (vipBgView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.vipView;
+      id = R.id.vipView;
       ConstraintLayout vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

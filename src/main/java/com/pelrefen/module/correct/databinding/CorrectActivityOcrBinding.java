@@ -145,37 +145,37 @@ public final class CorrectActivityOcrBinding implements ViewBinding {
     // Sixteen lookups run in a fixed order, and the return is reached only when all of them were
     // found.
     missingId: {
-      id = R.CorrectIdRes.backBtnView;
+      id = R.id.backBtnView;
       TextView backBtnView = ViewBindings.findChildViewById(rootView, id);
       if (backBtnView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.backImgView;
+      id = R.id.backImgView;
       ImageView backImgView = ViewBindings.findChildViewById(rootView, id);
       if (backImgView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.backView;
+      id = R.id.backView;
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.bottomSheet;
+      id = R.id.bottomSheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.bottomView;
+      id = R.id.bottomView;
       RelativeLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.btnView;
+      id = R.id.btnView;
       TextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
@@ -186,61 +186,61 @@ public final class CorrectActivityOcrBinding implements ViewBinding {
       // CoordinatorLayout fails here with ClassCastException.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.CorrectIdRes.contentView;
+      id = R.id.contentView;
       EditText contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.errorView;
+      id = R.id.errorView;
       ConstraintLayout errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.imgView;
+      id = R.id.imgView;
       ImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.numTextView;
+      id = R.id.numTextView;
       TextView numTextView = ViewBindings.findChildViewById(rootView, id);
       if (numTextView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.sensitiveImgView;
+      id = R.id.sensitiveImgView;
       ImageView sensitiveImgView = ViewBindings.findChildViewById(rootView, id);
       if (sensitiveImgView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.textView;
+      id = R.id.textView;
       LinearLayout textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.toolBar;
+      id = R.id.toolBar;
       ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class CorrectCameraImageItemBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and the first missing view stops the search.
     missingId: {
-      id = R.CorrectIdRes.fiv;
+      id = R.id.fiv;
       ImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.ivDel;
+      id = R.id.ivDel;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.placeHolder;
+      id = R.id.placeHolder;
       View placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.posView;
+      id = R.id.posView;
       TextView posView = ViewBindings.findChildViewById(rootView, id);
       if (posView == null) {
         break missingId;

@@ -139,31 +139,31 @@ public final class CorrectConfigShareDialogBinding implements ViewBinding {
     // Lookups run in a fixed order. When several views are missing, only the first in this order
     // is reported.
     missingId: {
-      id = R.CorrectIdRes.avatarImageView;
+      id = R.id.avatarImageView;
       ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.avatarView;
+      id = R.id.avatarView;
       RelativeLayout avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.bottomView;
+      id = R.id.bottomView;
       ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.btnView;
+      id = R.id.btnView;
       TextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
@@ -174,67 +174,67 @@ public final class CorrectConfigShareDialogBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.CorrectIdRes.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.femaleSelectedGouView;
+      id = R.id.femaleSelectedGouView;
       ImageView femaleSelectedGouView = ViewBindings.findChildViewById(rootView, id);
       if (femaleSelectedGouView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.femaleSelectedView;
+      id = R.id.femaleSelectedView;
       ImageView femaleSelectedView = ViewBindings.findChildViewById(rootView, id);
       if (femaleSelectedView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.femaleView;
+      id = R.id.femaleView;
       ConstraintLayout femaleView = ViewBindings.findChildViewById(rootView, id);
       if (femaleView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.maleSelectedGouView;
+      id = R.id.maleSelectedGouView;
       ImageView maleSelectedGouView = ViewBindings.findChildViewById(rootView, id);
       if (maleSelectedGouView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.maleSelectedView;
+      id = R.id.maleSelectedView;
       ImageView maleSelectedView = ViewBindings.findChildViewById(rootView, id);
       if (maleSelectedView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.maleView;
+      id = R.id.maleView;
       ConstraintLayout maleView = ViewBindings.findChildViewById(rootView, id);
       if (maleView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.propagateView;
+      id = R.id.propagateView;
       LinearLayout propagateView = ViewBindings.findChildViewById(rootView, id);
       if (propagateView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.selectImageView;
+      id = R.id.selectImageView;
       ImageView selectImageView = ViewBindings.findChildViewById(rootView, id);
       if (selectImageView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tipsView;
+      id = R.id.tipsView;
       TextView tipsView = ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.topView;
+      id = R.id.topView;
       LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class CorrectContentDetailDialogBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and the first one that returns null ends the search.
     missingId: {
-      id = R.CorrectIdRes.backView;
+      id = R.id.backView;
       ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.contentDetailView;
+      id = R.id.contentDetailView;
       TextView contentDetailView = ViewBindings.findChildViewById(rootView, id);
       if (contentDetailView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class CorrectCustomPreviewImageBinding implements ViewBinding {
     // The checks run in field order, so when both children are missing only big_preview_image is
     // named.
     missingId: {
-      id = R.CorrectIdRes.big_preview_image;
+      id = R.id.big_preview_image;
       SubsamplingScaleImageView bigPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (bigPreviewImage == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.preview_image;
+      id = R.id.preview_image;
       PhotoView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class CorrectGuidPreviewItemBinding implements ViewBinding {
     // block. For example, if imageView and titleView are both absent, only imageView is named in
     // the message.
     missingId: {
-      id = R.CorrectIdRes.contentView;
+      id = R.id.contentView;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

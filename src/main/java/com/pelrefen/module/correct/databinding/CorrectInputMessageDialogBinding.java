@@ -76,13 +76,13 @@ public final class CorrectInputMessageDialogBinding implements ViewBinding {
     // The four lookups stop at the first null. Example: if tv_ui_title and v_ui_line are both
     // absent, only tv_ui_title is reported.
     missingId: {
-      id = R.CorrectIdRes.tv_ui_cancel;
+      id = R.id.tv_ui_cancel;
       SmartTextView tvUiCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tv_ui_confirm;
+      id = R.id.tv_ui_confirm;
       // The result takes the field's type. A view of another class with this id ends in
       // ClassCastException rather than the missing-view error.
       AppCompatTextView tvUiConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class CorrectInputMessageDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tv_ui_title;
+      id = R.id.tv_ui_title;
       SmartTextView tvUiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUiTitle == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.v_ui_line;
+      id = R.id.v_ui_line;
       View vUiLine = ViewBindings.findChildViewById(rootView, id);
       if (vUiLine == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CorrectLayerBinding implements ViewBinding {
     int id;
     // contentView is checked first, so when both children are missing its id is the one reported.
     missingId: {
-      id = R.CorrectIdRes.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.topImgView;
+      id = R.id.topImgView;
       ImageView topImgView = ViewBindings.findChildViewById(rootView, id);
       if (topImgView == null) {
         break missingId;

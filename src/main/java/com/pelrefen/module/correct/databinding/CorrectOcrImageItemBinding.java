@@ -54,7 +54,7 @@ public final class CorrectOcrImageItemBinding implements ViewBinding {
   @NonNull
   public static CorrectOcrImageItemBinding bind(@NonNull View rootView) {
     // With a single child, no labeled block is needed and the error is thrown directly.
-    int id = R.CorrectIdRes.fiv;
+    int id = R.id.fiv;
     ImageView fiv = ViewBindings.findChildViewById(rootView, id);
     if (fiv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

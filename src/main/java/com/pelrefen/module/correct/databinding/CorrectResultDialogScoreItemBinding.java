@@ -75,19 +75,19 @@ public final class CorrectResultDialogScoreItemBinding implements ViewBinding {
     // null ends the block. For example, if the seek bar and titleView are both missing, the
     // message names myCustomSeekbar.
     missingId: {
-      id = R.CorrectIdRes.desView;
+      id = R.id.desView;
       TextView desView = ViewBindings.findChildViewById(rootView, id);
       if (desView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.excellentDesView;
+      id = R.id.excellentDesView;
       TextView excellentDesView = ViewBindings.findChildViewById(rootView, id);
       if (excellentDesView == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.myCustomSeekbar;
+      id = R.id.myCustomSeekbar;
       // The result takes the field's type. A view with this id that is not a SubsectionSeekBar
       // ends in ClassCastException.
       SubsectionSeekBar myCustomSeekbar = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class CorrectResultDialogScoreItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.CorrectIdRes.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class CorrectResultErrorDialogBinding implements ViewBinding {
     int id;
     // tv_ui_confirm is checked first, so when both views are missing its id is the one reported.
     missingId: {
-      id = R.CorrectIdRes.tv_ui_confirm;
+      id = R.id.tv_ui_confirm;
       // The result takes the field's type. A view with this id that is not an AppCompatTextView
       // ends in ClassCastException.
       AppCompatTextView tvUiConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class CorrectResultErrorDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tv_ui_title;
+      id = R.id.tv_ui_title;
       SmartTextView tvUiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUiTitle == null) {
         break missingId;

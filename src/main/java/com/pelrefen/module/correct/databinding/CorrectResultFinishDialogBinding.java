@@ -63,13 +63,13 @@ public final class CorrectResultFinishDialogBinding implements ViewBinding {
     int id;
     // tv_ui_confirm is checked first, so when both views are missing its id is the one reported.
     missingId: {
-      id = R.CorrectIdRes.tv_ui_confirm;
+      id = R.id.tv_ui_confirm;
       AppCompatTextView tvUiConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvUiConfirm == null) {
         break missingId;
       }
 
-      id = R.CorrectIdRes.tv_ui_title;
+      id = R.id.tv_ui_title;
       // The result takes the field's type. A view with this id that is not a SmartTextView ends in
       // ClassCastException.
       SmartTextView tvUiTitle = ViewBindings.findChildViewById(rootView, id);

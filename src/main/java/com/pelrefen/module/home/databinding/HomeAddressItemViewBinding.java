@@ -68,14 +68,14 @@ public final class HomeAddressItemViewBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       // Lookups run in this order, and only the first missing id reaches the error.
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstView;
+      id = R.id.firstView;
       TextView firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;

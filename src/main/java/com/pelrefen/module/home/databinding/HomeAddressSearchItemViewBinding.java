@@ -69,7 +69,7 @@ public final class HomeAddressSearchItemViewBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       // Checked before firstView, so if both ids are absent only contentView is named in the
       // error.
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class HomeAddressSearchItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.firstView;
+      id = R.id.firstView;
       TextView firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;

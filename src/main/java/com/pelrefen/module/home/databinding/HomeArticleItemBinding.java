@@ -77,19 +77,19 @@ public final class HomeArticleItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which id is reported when several are missing.
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fireView;
+      id = R.id.fireView;
       TextView fireView = ViewBindings.findChildViewById(rootView, id);
       if (fireView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       // The generic lookup casts to the declared type. A view of another class under this id fails
       // with ClassCastException rather than returning null.
       FlowTagLayout tagView = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class HomeArticleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Held as a plain View, so any widget class with this id binds.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

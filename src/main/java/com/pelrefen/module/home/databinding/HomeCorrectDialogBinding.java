@@ -69,20 +69,20 @@ public final class HomeCorrectDialogBinding implements ViewBinding {
     int id;
     // Views are looked up in this order, and the first absent one ends the search.
     missingId: {
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       // contentView is a child ConstraintLayout found by id here, not the root.
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goCorrectView;
+      id = R.id.goCorrectView;
       TextView goCorrectView = ViewBindings.findChildViewById(rootView, id);
       if (goCorrectView == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class HomeDialogSelectGradeBinding implements ViewBinding {
     missingId: {
       // The lookup order matters only for the error: if several ids are absent, the first one here
       // is named.
-      id = R.ViewIds.backView;
+      id = R.id.backView;
       LinearLayout backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogTv;
+      id = R.id.dialogTv;
       TextView dialogTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // Only the view is bound here; no adapter or layout manager is set on this RecyclerView.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regionView;
+      id = R.id.regionView;
       TextView regionView = ViewBindings.findChildViewById(rootView, id);
       if (regionView == null) {
         break missingId;

@@ -167,7 +167,7 @@ public final class HomeFragmentHomeBinding implements ViewBinding {
     // Every break leaves this block, skips the return and lands on the throw below. Lookups run in
     // field order, and the first missing id stops the rest.
     missingId: {
-      id = R.ViewIds.articleView;
+      id = R.id.articleView;
       // The search covers the views under rootView, not rootView itself. The result type is
       // inferred from the variable, so a view with this id but a different class throws
       // ClassCastException instead of taking the missing-id path.
@@ -178,187 +178,187 @@ public final class HomeFragmentHomeBinding implements ViewBinding {
 
       // Each block repeats the same three steps. A new view needs a field, a constructor parameter
       // and a block here, all kept in the same order.
-      id = R.ViewIds.barTool;
+      id = R.id.barTool;
       ConstraintLayout barTool = ViewBindings.findChildViewById(rootView, id);
       if (barTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.correctBgView;
+      id = R.id.correctBgView;
       ImageView correctBgView = ViewBindings.findChildViewById(rootView, id);
       if (correctBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.correctResidueView;
+      id = R.id.correctResidueView;
       TextView correctResidueView = ViewBindings.findChildViewById(rootView, id);
       if (correctResidueView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.correctTitleView;
+      id = R.id.correctTitleView;
       TextView correctTitleView = ViewBindings.findChildViewById(rootView, id);
       if (correctTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.examSubTitleView;
+      id = R.id.examSubTitleView;
       TextView examSubTitleView = ViewBindings.findChildViewById(rootView, id);
       if (examSubTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.examTitleView;
+      id = R.id.examTitleView;
       TextView examTitleView = ViewBindings.findChildViewById(rootView, id);
       if (examTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exerciseSubTitleView;
+      id = R.id.exerciseSubTitleView;
       TextView exerciseSubTitleView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseSubTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exerciseTitleView;
+      id = R.id.exerciseTitleView;
       TextView exerciseTitleView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineCorrectNew;
+      id = R.id.guideLineCorrectNew;
       Guideline guideLineCorrectNew = ViewBindings.findChildViewById(rootView, id);
       if (guideLineCorrectNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeCorrectNewView;
+      id = R.id.homeCorrectNewView;
       TextView homeCorrectNewView = ViewBindings.findChildViewById(rootView, id);
       if (homeCorrectNewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeCorrectView;
+      id = R.id.homeCorrectView;
       ConstraintLayout homeCorrectView = ViewBindings.findChildViewById(rootView, id);
       if (homeCorrectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeExamView;
+      id = R.id.homeExamView;
       ConstraintLayout homeExamView = ViewBindings.findChildViewById(rootView, id);
       if (homeExamView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeExerciseView;
+      id = R.id.homeExerciseView;
       ConstraintLayout homeExerciseView = ViewBindings.findChildViewById(rootView, id);
       if (homeExerciseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeNewVip;
+      id = R.id.homeNewVip;
       ConstraintLayout homeNewVip = ViewBindings.findChildViewById(rootView, id);
       if (homeNewVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelect;
+      id = R.id.llSelect;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoImgView;
+      id = R.id.logoImgView;
       ImageView logoImgView = ViewBindings.findChildViewById(rootView, id);
       if (logoImgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modelImageIconView;
+      id = R.id.modelImageIconView;
       ImageView modelImageIconView = ViewBindings.findChildViewById(rootView, id);
       if (modelImageIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       NonScrollableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       LinearLayout searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceView;
+      id = R.id.spaceView;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textModelView;
+      id = R.id.textModelView;
       TextView textModelView = ViewBindings.findChildViewById(rootView, id);
       if (textModelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrade;
+      id = R.id.tvGrade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipImageView;
+      id = R.id.vipImageView;
       ImageView vipImageView = ViewBindings.findChildViewById(rootView, id);
       if (vipImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipView;
+      id = R.id.vipView;
       ConstraintLayout vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

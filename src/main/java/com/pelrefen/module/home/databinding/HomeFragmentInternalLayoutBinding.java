@@ -81,31 +81,31 @@ public final class HomeFragmentInternalLayoutBinding implements ViewBinding {
     // A break from any lookup skips the return. id then holds the first missing view's id, which
     // the exception message uses.
     missingId: {
-      id = R.ViewIds.loadDataTv;
+      id = R.id.loadDataTv;
       TextView loadDataTv = ViewBindings.findChildViewById(rootView, id);
       if (loadDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingStatusTv;
+      id = R.id.loadingStatusTv;
       TextView loadingStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recreateContTv;
+      id = R.id.recreateContTv;
       TextView recreateContTv = ViewBindings.findChildViewById(rootView, id);
       if (recreateContTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarTitle;
+      id = R.id.toolBarTitle;
       TextView toolBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Bound as ConstraintLayout. A view with this id of another class fails with
       // ClassCastException, not the missing-id exception.
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);

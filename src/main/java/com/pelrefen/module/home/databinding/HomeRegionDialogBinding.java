@@ -92,43 +92,43 @@ public final class HomeRegionDialogBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was not
     // found, skipping the return. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.btnSearchView;
+      id = R.id.btnSearchView;
       TextView btnSearchView = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearEditText;
+      id = R.id.clearEditText;
       ClearEditText clearEditText = ViewBindings.findChildViewById(rootView, id);
       if (clearEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       LinearLayout closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indexView;
+      id = R.id.indexView;
       IndexBar indexView = ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerResultView;
+      id = R.id.recyclerResultView;
       RecyclerView recyclerResultView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerResultView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAddressView;
+      id = R.id.rlAddressView;
       ConstraintLayout rlAddressView = ViewBindings.findChildViewById(rootView, id);
       if (rlAddressView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class HomeSaleDialogBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id naming the missing view, and
     // the later views are not tried.
     missingId: {
-      id = R.ViewIds.closeView;
+      id = R.id.closeView;
       ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goCorrectView;
+      id = R.id.goCorrectView;
       TextView goCorrectView = ViewBindings.findChildViewById(rootView, id);
       if (goCorrectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saleBg;
+      id = R.id.saleBg;
       ImageView saleBg = ViewBindings.findChildViewById(rootView, id);
       if (saleBg == null) {
         break missingId;

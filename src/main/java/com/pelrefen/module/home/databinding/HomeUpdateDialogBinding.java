@@ -115,7 +115,7 @@ public final class HomeUpdateDialogBinding implements ViewBinding {
     // Eleven lookups run in a fixed order. The first one that finds nothing breaks out with id
     // still holding its id, so only that view is reported even if others are also missing.
     missingId: {
-      id = R.ViewIds.ProgressView;
+      id = R.id.ProgressView;
       // findChildViewById searches the children of rootView, so an id placed on the root itself
       // would not be found here.
       ConstraintLayout ProgressView = ViewBindings.findChildViewById(rootView, id);
@@ -123,61 +123,61 @@ public final class HomeUpdateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomView;
+      id = R.id.bottomView;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancelView;
+      id = R.id.btnCancelView;
       TextView btnCancelView = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirmView;
+      id = R.id.btnConfirmView;
       TextView btnConfirmView = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoView;
+      id = R.id.logoView;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paddingView;
+      id = R.id.paddingView;
       View paddingView = ViewBindings.findChildViewById(rootView, id);
       if (paddingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressTextView;
+      id = R.id.progressTextView;
       TextView progressTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
