@@ -1,0 +1,20 @@
+// Stand-in for AgentWeb (not served): exposes Java objects to the page's scripts.
+package com.just.agentweb;
+
+import android.annotation.SuppressLint;
+import android.webkit.WebView;
+
+public class JsInterfaceHolder {
+
+    private final WebView webView;
+
+    JsInterfaceHolder(WebView webView) {
+        this.webView = webView;
+    }
+
+    @SuppressLint({"JavascriptInterface", "AddJavascriptInterface"})
+    public JsInterfaceHolder addJavaObject(String name, Object object) {
+        webView.addJavascriptInterface(object, name);
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AgentWeb (not served): a created AgentWeb waiting for its first url.
+package com.just.agentweb;
+
+public class PreAgentWeb {
+
+    private final AgentWeb agentWeb;
+
+    PreAgentWeb(AgentWeb agentWeb) {
+        this.agentWeb = agentWeb;
+    }
+
+    public PreAgentWeb ready() {
+        return this;
+    }
+
+    public AgentWeb go(String url) {
+        agentWeb.loadUrl(url);
+        return agentWeb;
+    }
+}

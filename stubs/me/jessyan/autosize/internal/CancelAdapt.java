@@ -1,0 +1,5 @@
+// Stand-in for AndroidAutoSize (not served): marks an activity whose layout is not scaled.
+package me.jessyan.autosize.internal;
+
+public interface CancelAdapt {
+}
