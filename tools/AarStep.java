@@ -288,7 +288,11 @@ public class AarStep {
                 Sym k = kids.get(i);
                 int idx = Integer.parseInt(k.value);
                 long id = idx < old.size() ? Long.decode(old.get(idx)) : 0;
-                if (id >= 0x7f000000L) {
+                // AAR R.txt files hold 0x0 placeholders: take the id from the app's merged styleable.
+                String appIdx = appValues.get("styleable/" + k.name), appArr = appValues.get("styleable/" + e.getKey());
+                if ((id == 0 || id >= 0x7f000000L) && appIdx != null && appArr != null) {
+                    id = Long.decode(appArr.replaceAll("[{}\\s]", "").split(",")[Integer.parseInt(appIdx)]);
+                } else if (id >= 0x7f000000L) {
                     String attr = k.name.substring(e.getKey().length() + 1);
                     String v = appValues.get("attr/" + attr);
                     id = v != null ? Long.decode(v) : fresh++;
