@@ -2,9 +2,9 @@ package com.pelrefen.composition.base.utils
 
 import com.pelrefen.composition.base.R
 
-import h9.n_2
-import h9.p_2
-import j9.b_2
+import com.hjq.toast.ToastParams
+import com.hjq.toast.Toaster
+import com.hjq.toast.style.CustomToastStyle
 
 object ToastUtil {
     /**
@@ -12,10 +12,10 @@ object ToastUtil {
      * toast view.
      */
     private fun showToast(message: String, layoutId: Int) {
-        val config = n_2()
-        config.a = message
-        config.e = b_2(layoutId)
-        p_2.B(config)
+        val config = ToastParams()
+        config.text = message
+        config.style = CustomToastStyle(layoutId)
+        Toaster.show(config)
     }
 
     fun showErrorToast(message: String) {

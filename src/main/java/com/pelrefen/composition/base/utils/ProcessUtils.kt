@@ -1,0 +1,22 @@
+package com.pelrefen.composition.base.utils
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Process
+
+object ProcessUtils {
+
+    fun isMainProcess(context: Context): Boolean {
+        return getProcessName(context) == context.packageName
+    }
+
+    private fun getProcessName(context: Context): String? {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Application.getProcessName()
+        }
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName
+    }
+}
