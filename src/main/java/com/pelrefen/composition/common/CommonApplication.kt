@@ -14,20 +14,22 @@ import com.pelrefen.composition.common.helper.OkHttpHelper
 import com.pelrefen.composition.common.ui.MyFlutterBoostActivity
 import com.pelrefen.composition.common.umeng.UmHelper
 import com.pelrefen.composition.common.utils.FlutterUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.auto.service.AutoService
+import com.hjq.toast.Toaster
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.tencent.vasdolly.helper.ChannelReaderUtil
-import h9.p_2
-import ha.c_2
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
-import k9.d
-import k9.f_2
-import k9.v_2
+import com.xuexiang.xupdate.XUpdate
 import me.jessyan.autosize.AutoSizeConfig
 
 /**
  * Empty lifecycle callbacks are kept because the interface requires them.
  */
-@g6.a(ApplicationLifecycle::class)
+@AutoService(ApplicationLifecycle::class)
 class CommonApplication:ApplicationLifecycle,ForegroundBackgroundObserver {
 
     companion object{
@@ -92,7 +94,7 @@ class CommonApplication:ApplicationLifecycle,ForegroundBackgroundObserver {
 
     //ARouter初始化
     private fun initARouter():String{
-        x.a.j(BaseApplication.application)
+        ARouter.init(BaseApplication.application)
         return "ARouter -->> init complete"
     }
 
@@ -109,23 +111,23 @@ class CommonApplication:ApplicationLifecycle,ForegroundBackgroundObserver {
 
     //初始化FlutterBoost
     private fun initFlutterBoost():String{
-        d.l().r(BaseApplication.application, object : f_2 {
-            override fun pushNativeRoute(options:v_2) {
-                options.c()
+        FlutterBoost.instance().setup(BaseApplication.application, object : FlutterBoostDelegate {
+            override fun pushNativeRoute(options:FlutterBoostRouteOptions) {
+                options.pageName()
                 //这一步是打开原生界面
                 FlutterUtils.openNativePage(options)
             }
 
-            override fun pushFlutterRoute(options: v_2) {
-                var intent = FlutterBoostActivity.a(MyFlutterBoostActivity::class.java)
-                    .a(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
-                    .c(false)
-                    .d(options.e())
-                    .e(options.c())
-                    .f(options.a())
-                    .b(d.l().f())
-                // Starts from d.l().f(), the same object handed to b() above.
-                d.l().f().startActivity(intent)
+            override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
+                var intent = FlutterBoostActivity.CachedEngineIntentBuilder(MyFlutterBoostActivity::class.java)
+                    .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
+                    .destroyEngineWithActivity(false)
+                    .uniqueId(options.uniqueId())
+                    .url(options.pageName())
+                    .urlParams(options.arguments())
+                    .build(FlutterBoost.instance().currentActivity())
+                // Starts from currentActivity(), the same object handed to build() above.
+                FlutterBoost.instance().currentActivity().startActivity(intent)
             }
         }) { engine ->
 
@@ -135,25 +137,25 @@ class CommonApplication:ApplicationLifecycle,ForegroundBackgroundObserver {
 
     //Toast初始化
     private fun initToast():String{
-        p_2.o(BaseApplication.application, ToastStyle())
+        Toaster.init(BaseApplication.application, ToastStyle())
         return "Toast->>init toast "
     }
     //Update初始化
     private fun initUpdate():String{
-        c_2.b()
-            .a(false)
-            .h(true)
-            .g(true)
-            .f(false)
-            .w { throwable ->
+        XUpdate.get()
+            .debug(false)
+            .isWifiOnly(true)
+            .isGet(true)
+            .isAutoMode(false)
+            .setOnUpdateFailureListener { throwable ->
                 //异常回调
                 if (throwable.code != 2004){
-                    // Every error code except 2004 is passed to p_2.C.
-                    p_2.C(throwable.code.toString()) //升级错误异常code
+                    // Every error code except 2004 is shown as a toast.
+                    Toaster.show(throwable.code.toString()) //升级错误异常code
                 }
-            }.x(true)
-            .s(OkHttpHelper())
-            .e(BaseApplication.application)
+            }.supportSilentInstall(true)
+            .setIUpdateHttpService(OkHttpHelper())
+            .init(BaseApplication.application)
         return "update->>init update"
     }
 

@@ -26,7 +26,7 @@ class CommonDialog {
         fun setCustomView(@LayoutRes id: Int): B {
             val container = findViewById<LinearLayout>(R.id.ll_ui_container)
             val view = LayoutInflater.from(context).inflate(id, container, false)
-            container.addView(view, 1)
+            container.addView(view)
             @Suppress("UNCHECKED_CAST")
             return this as B
         }

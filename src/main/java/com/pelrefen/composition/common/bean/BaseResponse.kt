@@ -1,14 +1,14 @@
 package com.pelrefen.composition.common.bean
 
-import e7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * D is the payload type chosen by each caller; code and msg are non-null.
  */
 class BaseResponse<D>(
     val data: D,
-    @c_2("code")
+    @SerializedName("code")
     val code:Int,
-    @c_2("msg")
+    @SerializedName("msg")
     val msg:String
 )

@@ -20,7 +20,7 @@ public object NetBaseUrlConstant {
 
   public val RELEASE_WEB_URL: String = "https://app.api.example/web/"
 
-  public val Web_URL: String = "https://app.api.example/web/"
+  public val web_URL: String = "https://app.api.example/web/"
     get() {
       // Both branches return RELEASE_WEB_URL, so the stored field is never returned.
       if (field.isEmpty()) return RELEASE_WEB_URL

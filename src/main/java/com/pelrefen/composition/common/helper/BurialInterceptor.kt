@@ -20,7 +20,7 @@ class BurialInterceptor : Interceptor {
         val endTime = System.currentTimeMillis()
 
         val apiRequestData = ApiRequestData(
-            apiName = apiName,
+            url = apiName,
             startTime = startTime,
             endTime = endTime
         )

@@ -3,7 +3,7 @@ package com.pelrefen.composition.common.helper
 import com.pelrefen.composition.base.utils.ActivityStackManager
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.base.utils.aRouterJump
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -21,14 +21,14 @@ class MyInterceptor : Interceptor {
                     aRouterJump("/module_login/LoginVerCodeActivity")
                 }
                 SpUtils.logOut()
-                ToastUtils.show("登录过期，请重新登录")
+                Toaster.show("登录过期，请重新登录")
             }
             402 -> {
                 if (!ActivityStackManager.isCurrentActivity("LoginVerCodeActivity")){
                     aRouterJump("/module_login/LoginVerCodeActivity")
                 }
                 SpUtils.logOut()
-                ToastUtils.show("您的账号因违反薯包作文相关规定，已予以封禁")
+                Toaster.show("您的账号因违反薯包作文相关规定，已予以封禁")
             }
         }
 

@@ -3,29 +3,28 @@ package com.pelrefen.composition.common.helper;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-
-import gb.c_2;
-import gb.d;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
-
-import la.e_2;
-
-import lb.h_2;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.Request;
 
 /**
- * Implements e_2 on top of eb.b_2 request builders. jsonMode decides the body format used by b.
+ * Implements IUpdateHttpService on top of OkHttpUtils request builders. jsonMode decides the body
+ * format used by asyncPost.
  */
-public class OkHttpHelper implements e_2 {
+public class OkHttpHelper implements IUpdateHttpService {
 
     /**
-     * When true, b sends params as one JSON body. When false, b sends them as string key/value
+     * When true, asyncPost sends params as one JSON body. When false, asyncPost sends them as string key/value
      * pairs.
      */
     public boolean jsonMode;
@@ -39,88 +38,88 @@ public class OkHttpHelper implements e_2 {
     }
 
     @Override
-    public void a(@NonNull String url, @NonNull String filePath, @NonNull String fileName, @NonNull e_2.b_2 callback) {
+    public void download(@NonNull String url, @NonNull String filePath, @NonNull String fileName, @NonNull IUpdateHttpService.DownloadCallback callback) {
 
         // Progress and total go to the callback; the int id of each event is dropped.
-        eb.b_2.d().h(url).g(url).d()
-                .e(new c_2(filePath, fileName) {
+        OkHttpUtils.get().url(url).tag(url).build()
+                .execute(new FileCallBack(filePath, fileName) {
                     @Override
-                    public void a(float progress, long total, int id) {
+                    public void inProgress(float progress, long total, int id) {
                         callback.onProgress(progress,total);
                     }
 
                     @Override
-                    public void c(Request request, int id) {
+                    public void onBefore(Request request, int id) {
                         // Base handling runs first, then the callback is told the request started.
-                        super.c(request, id);
+                        super.onBefore(request, id);
                         callback.onStart();
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void e(File file, int id) {
-                        callback.a(file);
+                    public void onResponse(File file, int id) {
+                        callback.onSuccess(file);
                     }
                 });
     }
 
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, Object> params, @NonNull e_2.a callback) {
-        h_2 call;
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
+        RequestCall call;
         if(jsonMode){
             // Gson serialises the whole map, so nested values keep their structure instead of
             // being flattened by toString.
             Gson gson = new Gson();
-            call = eb.b_2.m()
-                    .h(url)
-                    .i(gson.toJson(params))
-                    .j(MediaType.parse("application/json; charset=utf-8"))
-                    .d();
+            call = OkHttpUtils.postString()
+                    .url(url)
+                    .content(gson.toJson(params))
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .build();
         }else {
-            call = eb.b_2.k()
-                    .h(url)
-                    .b(toStringParams(params))
-                    .d();
+            call = OkHttpUtils.post()
+                    .url(url)
+                    .params(toStringParams(params))
+                    .build();
         }
-        call.e(new d() {
+        call.execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public void c(@NonNull String url, @NonNull Map<String, Object> params, @NonNull e_2.a callback) {
-        // Uses the same string-param conversion as the non-JSON path in b.
-        eb.b_2.d().h(url)
-                .b(toStringParams(params))
-                .d()
-                .e(new d() {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
+        // Uses the same string-param conversion as the non-JSON path in asyncPost.
+        OkHttpUtils.get().url(url)
+                .params(toStringParams(params))
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         callback.onSuccess(response);
                     }
                 });
     }
 
     @Override
-    public void d(@NonNull String url) {
-        eb.b_2.f().a(url);
+    public void cancelDownload(@NonNull String url) {
+        OkHttpUtils.getInstance().cancelTag(url);
     }
 
     /**

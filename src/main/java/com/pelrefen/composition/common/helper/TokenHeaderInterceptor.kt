@@ -16,8 +16,9 @@ class TokenHeaderInterceptor : Interceptor {
 
         //获取渠道名称
         var channel = ChannelReaderUtil.getChannel(BaseApplication.application)
-        // An empty channel falls back to a fixed name, so the channel header always has a value.
-        if (channel.isEmpty()) {
+        // A missing or empty channel falls back to a fixed name, so the channel header always has a
+        // value.
+        if (channel.isNullOrEmpty()) {
             channel = "guanfang"
         }
 

@@ -16,14 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/module_common/AuthBrowserActivity")
-class AuthBrowserActivity : BaseActivity<CommonBrowserActivityBinding, EmptyViewModel>() {
+class AuthBrowserActivity : Hilt_AuthBrowserActivity<CommonBrowserActivityBinding, EmptyViewModel>() {
 
-    @Autowired(name = "webUrl")
+    @Autowired(name = "url")
     @JvmField
     var webUrl: String? = null
 
 
-    @Autowired(name = "title")
+    @Autowired(name = "name")
     @JvmField
     var title: String? = ""
 
@@ -41,7 +41,7 @@ class AuthBrowserActivity : BaseActivity<CommonBrowserActivityBinding, EmptyView
         super.setStatusBar()
         // Pads the title bar by the status bar height, because the status bar is drawn white over
         // it.
-        StatusBarUtils.setTitleBarPadding(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.base_white))
     }
 
@@ -50,8 +50,7 @@ class AuthBrowserActivity : BaseActivity<CommonBrowserActivityBinding, EmptyView
     }
 
     override fun CommonBrowserActivityBinding.initView() {
-        // Intent extras "url" and "name" overwrite the injected webUrl and title, so a missing
-        // extra sets the field to null.
+        // Intent extras "url" and "name", the same keys the fields are injected from.
         webUrl = intent.getStringExtra("url")
         title = intent.getStringExtra("name")
         leftTextView.setText(title)

@@ -2,13 +2,13 @@ package com.pelrefen.composition.common.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import x.RouterEntry
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Copies the route extras into the activity's autowired fields.
 class `BrowserActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterEntry.getInstance().getService(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // Throws ClassCastException for any other target type.

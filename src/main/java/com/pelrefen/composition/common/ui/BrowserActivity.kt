@@ -12,9 +12,9 @@ import com.pelrefen.composition.base.utils.StatusBarUtils
 import com.pelrefen.composition.base.widget.BrowserView
 import com.pelrefen.composition.common.R
 import com.pelrefen.composition.common.databinding.CommonBrowserActivityBinding
-import qb.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_common/BrowserActivity")
 class BrowserActivity : Hilt_BrowserActivity<CommonBrowserActivityBinding, EmptyViewModel>() {
     @JvmField
@@ -31,7 +31,7 @@ class BrowserActivity : Hilt_BrowserActivity<CommonBrowserActivityBinding, Empty
         // Base setup runs first so the title bar adjustment and white status bar are applied after
         // it.
         super.setStatusBar()
-        StatusBarUtils.adjustTitleBar(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.base_white))
     }
 

@@ -11,13 +11,14 @@ import com.pelrefen.composition.base.mvvm.vm.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import fc.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BrowserActivity. It injects members once a context exists and supplies a view-model
  * factory that knows injected view models.
  */
-public abstract class Hilt_BrowserActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements d {
+public abstract class Hilt_BrowserActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -81,7 +82,7 @@ public abstract class Hilt_BrowserActivity<VB extends ViewBinding, VM extends Ba
     if (!injected) {
       injected = true;
       ((BrowserActivityComponent) generatedComponent())
-      .injectBrowserActivity(fc.i_2.a(this));
+      .injectBrowserActivity(UnsafeCasts.<BrowserActivity>unsafeCast(this));
     }
   }
 }

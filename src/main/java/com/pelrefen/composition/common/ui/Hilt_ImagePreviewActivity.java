@@ -11,13 +11,14 @@ import com.pelrefen.composition.base.mvvm.vm.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import fc.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ImagePreviewActivity. It injects members once a context exists and supplies a
  * view-model factory that knows injected view models.
  */
-public abstract class Hilt_ImagePreviewActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements d {
+public abstract class Hilt_ImagePreviewActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -81,7 +82,7 @@ public abstract class Hilt_ImagePreviewActivity<VB extends ViewBinding, VM exten
     if (!injected) {
       injected = true;
       ((ImagePreviewActivityComponent) generatedComponent())
-      .injectImagePreviewActivity(fc.i_2.a(this));
+      .injectImagePreviewActivity(UnsafeCasts.<ImagePreviewActivity>unsafeCast(this));
     }
   }
 }

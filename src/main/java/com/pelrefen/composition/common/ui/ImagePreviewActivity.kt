@@ -2,36 +2,33 @@ package com.pelrefen.composition.common.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.pelrefen.composition.base.mvvm.v.BaseDBMVVMActivity
 import com.pelrefen.composition.base.mvvm.vm.EmptyViewModel
 import com.pelrefen.composition.common.R
 import com.pelrefen.composition.common.databinding.CommonImagePreviewActivityBinding
 import com.pelrefen.composition.common.ui.adapter.ImagePreviewAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import marker.ActivityMarker
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import me.relex.circleindicator.CircleIndicator3
 
-@ActivityMarker
 @AndroidEntryPoint
 @Route(path = "/module_common/ImagePreviewActivity")
 class ImagePreviewActivity :
-    BaseDBMVVMActivity<CommonImagePreviewActivityBinding, EmptyViewModel>(),
+    Hilt_ImagePreviewActivity<CommonImagePreviewActivityBinding, EmptyViewModel>(),
     BaseQuickAdapter.OnItemClickListener<String> {
 
     /**
-     * Defaults to 1, so a multi-image preview opened without an "index" extra starts on the second
-     * image, since pager positions are 0-based.
+     * Pager positions are 0-based; without an "index" extra the preview starts on the first image.
      */
     @Autowired(name = "index")
     @JvmField
-    var index = 1
+    var index = 0
     @Autowired(name = "images")
     lateinit var images : ArrayList<String>
     @Inject
@@ -81,8 +78,7 @@ class ImagePreviewActivity :
         }
     }
 
-    override val mViewModel: EmptyViewModel
-        get() = TODO("Not yet implemented")
+    override val mViewModel: EmptyViewModel by viewModels()
 
     override fun createVB(): CommonImagePreviewActivityBinding {
         return CommonImagePreviewActivityBinding.inflate(layoutInflater)

@@ -14,7 +14,7 @@ class `ImagePreviewActivity$$ARouter$$Autowired` : ISyringe {
     // Any target other than ImagePreviewActivity throws ClassCastException here.
     val substitute = target as ImagePreviewActivity
     (substitute.intent.getSerializableExtra("images") as java.util.ArrayList<String>?)?.let { substitute.images = it }
-    // Without an "index" extra, the field keeps its current value, 1 by default.
+    // Without an "index" extra, the field keeps its current value, 0 by default.
     substitute.index = substitute.intent.getIntExtra("index", substitute.index)
   }
 }

@@ -1,15 +1,16 @@
 package com.pelrefen.composition.common.ui;
 
-import dc.a;
-
-import fc.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injection entry point that Hilt_ImagePreviewActivity casts its component to.
  */
-@a(topLevelClass = ImagePreviewActivity.class)
-@e_2
-@pb.e_2(rb.a.class)
+@OriginatingElement(topLevelClass = ImagePreviewActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ImagePreviewActivityComponent {
   void injectImagePreviewActivity(ImagePreviewActivity imagePreviewActivity);
 }

@@ -12,17 +12,15 @@ import com.pelrefen.composition.base.utils.aRouterJump
 import com.pelrefen.composition.common.ui.widget.AliAudioPlayer
 import com.pelrefen.composition.common.ui.widget.PlayStateListener
 import com.pelrefen.composition.common.utils.FlutterBridgeUtils
+import com.hjq.toast.Toaster
+import com.idlefish.flutterboost.EventListener
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-
-import h9.ToastUtils
-
-import k9.EventRemover
-import k9.MessageBus
-import k9.MessageListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +32,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
     var initialized: Boolean = false
     var nui_tts_instance = NativeNui(Constants.ModeType.MODE_TTS)
     var isPlaying = false;
-    private var remover: EventRemover? = null;
+    private var remover: ListenerRemover? = null;
     private val mAudioTrack = AliAudioPlayer(object : PlayStateListener {
         override fun playOver() {
             isPlaying = false
@@ -53,7 +51,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
         }
     })
 
-    private var listener = MessageListener { key, values ->
+    private var listener = EventListener { key, values ->
         if (key == "flutterToNativeMessage") {
             val method = values["method"]
             val args = values["data"]
@@ -64,7 +62,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
                 // A "play" request during playback is dropped, not queued; a "stop" request while
                 // idle is also dropped.
                 if (isPlaying)
-                    return@MessageListener
+                    return@EventListener
                 // A missing key becomes the text "null", which is not empty, so only an empty
                 // string reaches the error branch.
                 val token = "${args["token"]}"
@@ -77,7 +75,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
                 }
             } else if (method == "stop") {
                 if (!isPlaying)
-                    return@MessageListener;
+                    return@EventListener;
                 stop()
             } else if (method == "wxPay") {
                 val appId = "${args["appId"]}"
@@ -113,7 +111,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
                     // flow.
                     val data = hashMapOf("status" to "4")
                     FlutterBridgeUtils.sendEventToFlutter("nativeToFlutterMessage", "payStatus", data);
-                    ToastUtils.show("仅支持微信支付，请安装微信后重试")
+                    Toaster.show("仅支持微信支付，请安装微信后重试")
                 }
             } else if (method == "wxService") {
                 val appId = "${args["appId"]}"
@@ -130,7 +128,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
                         iwxapi.sendReq(req)
                     }
                 } else {
-                    ToastUtils.show("请安装微信后重试")
+                    Toaster.show("请安装微信后重试")
                 }
             } else if (method == "logOut") {
                 SpUtils.logOut()
@@ -159,15 +157,15 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
         ret = nui_tts_instance.tts_initialize(object : INativeTtsCallback {
             override fun onTtsEventCallback(event: INativeTtsCallback.TtsEvent, task_id: String, ret_code: Int) {
                 if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_START) {
-                    mAudioTrack.start()
+                    mAudioTrack.startPlay()
                 } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_END) {
-                    mAudioTrack.endPlayback(true)
+                    mAudioTrack.stopPlay(true)
                 } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_PAUSE) {
-                    mAudioTrack.pause()
+                    mAudioTrack.pausePlay()
                 } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_RESUME) {
-                    mAudioTrack.start()
+                    mAudioTrack.startPlay()
                 } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_ERROR) {
-                    mAudioTrack.endPlayback(true)
+                    mAudioTrack.stopPlay(true)
                     nui_tts_instance.getparamTts("error_msg")
                 }
             }
@@ -179,7 +177,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
             // Empty chunks are skipped and never reach the player.
             override fun onTtsDataCallback(info: String, info_len: Int, data: ByteArray) {
                 if (data.isNotEmpty()) {
-                    mAudioTrack.write(data)
+                    mAudioTrack.writeData(data)
                 }
             }
         }, VoiceUtil.getTicket(this, token), Constants.LogLevel.LOG_LEVEL_VERBOSE, true)
@@ -220,7 +218,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
     private fun stop() {
         // The flag is cleared and "0" is sent at once, without waiting for playOver.
         isPlaying = false
-        mAudioTrack.stop()
+        mAudioTrack.stopPlayback()
         CoroutineScope(Dispatchers.Main).launch {
             sendEventToFlutter("0")
         }
@@ -238,7 +236,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
         super.onCreate(savedInstanceState)
         // The listener stays registered from onCreate to onDestroy, so messages are handled even
         // while the screen is in the background.
-        remover = MessageBus.getInstance().register("flutterToNativeMessage", listener)
+        remover = FlutterBoost.instance().addEventListener("flutterToNativeMessage", listener)
     }
 
     override fun onStart() {
@@ -250,7 +248,7 @@ class MyFlutterBoostActivity : FlutterBoostActivity() {
         // The listener is removed before the engine is released, so a late "play" cannot reach a
         // released engine.
         remover?.remove()
-        mAudioTrack.stop();
+        mAudioTrack.stopPlayback();
         mAudioTrack.release();
         nui_tts_instance.tts_release()
         initialized = false

@@ -22,8 +22,8 @@ object UmHelper {
             return
         }
         UMConfigure.init(
-            BaseApplication.getApplication(),
-            BaseApplication.getContext().getString(R.string.UMENG_APP_KEY),
+            BaseApplication.application,
+            BaseApplication.context.getString(R.string.UMENG_APP_KEY),
             channel,
             UMConfigure.DEVICE_TYPE_PHONE,
             ""
@@ -32,13 +32,13 @@ object UmHelper {
 
     fun initShare() {
         PlatformConfig.setWeixin(
-            BaseApplication.getContext().getString(R.string.WX_APP_ID),
-            BaseApplication.getContext().getString(R.string.WX_APP_SECRET)
+            BaseApplication.context.getString(R.string.WX_APP_ID),
+            BaseApplication.context.getString(R.string.WX_APP_SECRET)
         )
         PlatformConfig.setWXFileProvider("com.pelrefen.shubao.fileprovider")
         PlatformConfig.setQQZone(
-            BaseApplication.getContext().getString(R.string.QQ_APP_ID),
-            BaseApplication.getContext().getString(R.string.QQ_APP_SECRET)
+            BaseApplication.context.getString(R.string.QQ_APP_ID),
+            BaseApplication.context.getString(R.string.QQ_APP_SECRET)
         )
         PlatformConfig.setQQFileProvider("com.pelrefen.shubao.fileprovider")
     }
@@ -68,7 +68,7 @@ object UmHelper {
         UMCrash.initConfig(bundle)
         UMConfigure.preInit(
             application,
-            BaseApplication.getContext().getString(R.string.UMENG_APP_KEY), channel
+            BaseApplication.context.getString(R.string.UMENG_APP_KEY), channel
         )
         UMConfigure.setLogEnabled(logEnable)
         init(channel)

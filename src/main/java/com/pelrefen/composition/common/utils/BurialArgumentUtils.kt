@@ -26,7 +26,7 @@ object BurialArgumentUtils {
         additionalParams: Map<String, Any> = emptyMap() // 默认空Map
     ): HashMap<String, Any> {
         // 通用参数
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "appVersion" to AppUtils().getAppVersionName(), // 应用版本
             "userId" to userId, // 用户ID
             "mobilePhone" to mobilePhone, // 手机号
@@ -34,9 +34,9 @@ object BurialArgumentUtils {
             "source" to "android", // 来源渠道（固定值）
             "systemVersion" to DeviceIdUtil.getAndroidVersion(), // 系统版本
         )
-        val channel = ChannelReaderUtil.getChannel(BaseApplication.getApplication());
-        // An empty channel falls back to "guanfang".
-        params["channel"] = if (channel.isEmpty()) "guanfang" else channel;
+        val channel = ChannelReaderUtil.getChannel(BaseApplication.application);
+        // A missing or empty channel falls back to "guanfang".
+        params["channel"] = if (channel.isNullOrEmpty()) "guanfang" else channel;
         params["sdkInt"] = Build.VERSION.SDK_INT
 
         // 完善额外参数

@@ -1,6 +1,6 @@
 package com.pelrefen.composition.common.utils
 
-import messaging.MessageBus
+import com.idlefish.flutterboost.FlutterBoost
 
 object FlutterBridgeUtils {
 
@@ -24,9 +24,9 @@ object FlutterBridgeUtils {
             put("method", method)
             put("data", argMap)
         }
-        MessageBus.instance().sendEvent(key, sendMap)
+        FlutterBoost.instance().sendEventToFlutter(key, sendMap)
 
-        // Returns 1 once handed to MessageBus; this does not confirm that Flutter handled it.
+        // Returns 1 once handed to FlutterBoost; this does not confirm that Flutter handled it.
         return 1
     }
 }

@@ -8,9 +8,9 @@ import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.common.bean.UserInfoBean
 import com.pelrefen.composition.common.constant.NetBaseUrlConstant
 import com.tencent.vasdolly.helper.ChannelReaderUtil
-import k9.d
-import k9.v_2
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 
 /**
  * Stateless singleton; every call reads SpUtils and device info again, so the values reflect the
@@ -60,7 +60,7 @@ object FlutterUtils {
         // Missing user-bean fields map differently: levelId and mobilePhone default through
         // toString() and become the text "null", while userName and areaName fall back to "". An
         // empty channel becomes "guanfang". sdkInt is an Int, which is why values are typed Any.
-        val parentLocalData = hashMapOf(
+        val parentLocalData = hashMapOf<String, Any>(
             "token" to token,
             "userId" to userId,
             "versionType" to versionType,
@@ -73,9 +73,9 @@ object FlutterUtils {
             "source" to "android",
             "EquipmentModel" to DeviceIdUtil.getDeviceModel(),
             "SystemVersion" to DeviceIdUtil.getAndroidVersion(),
-            "appVersion" to  AppUtils().appVersionName ,
+            "appVersion" to  AppUtils().getAppVersionName() ,
             "channel" to ChannelReaderUtil.getChannel(BaseApplication.application)
-                .let { if (it.isEmpty()) "guanfang" else it },
+                .let { if (it.isNullOrEmpty()) "guanfang" else it },
             "sdkInt" to Build.VERSION.SDK_INT
         )
         // Added after the fixed entries, so a caller key such as "source" overrides the built-in
@@ -101,17 +101,17 @@ object FlutterUtils {
         // 获取Flutter页面的名称
         val flutterPageName = FlutterRouteDictionary.getFlutterPageName(routeKey) ?: return
         // 创建打开页面的选项
-        val flutterOptions = v_2.b_2()
-            .i(flutterPageName) // 设置Flutter页面的名称
-            .f(params) // 设置负载参数，即要传递的参数
-            .j(requestCode) // 设置请求代码，用于返回结果
-            .g()
+        val flutterOptions = FlutterBoostRouteOptions.Builder()
+            .pageName(flutterPageName) // 设置Flutter页面的名称
+            .arguments(params) // 设置负载参数，即要传递的参数
+            .requestCode(requestCode) // 设置请求代码，用于返回结果
+            .build()
 
         // Reached only for route keys known to FlutterRouteDictionary; unknown keys return above
         // without opening anything.
-        d
-            .l()
-            .o(flutterOptions)
+        FlutterBoost
+            .instance()
+            .open(flutterOptions)
     }
 
     /**
@@ -126,11 +126,11 @@ object FlutterUtils {
     /**
      * 打开原生页面
      */
-    fun openNativePage(options: v_2) {
+    fun openNativePage(options: FlutterBoostRouteOptions) {
         // Null when the key is not one of the three entries in NativeRouteDictionary.
-        val flutterPageName = NativeRouteDictionary.getFlutterPageName(options.c())
-        val params = options.a()
-        val router = a.i().c(flutterPageName)
+        val flutterPageName = NativeRouteDictionary.getFlutterPageName(options.pageName())
+        val params = options.arguments()
+        val router = ARouter.getInstance().build(flutterPageName)
         // Only String and Int values become extras; other types are skipped. A null map adds
         // nothing.
         params?.forEach { (key, value) ->
@@ -149,11 +149,11 @@ object FlutterUtils {
     fun sendEventToFlutter(eventName: String, additionalParams: Map<String, String> = emptyMap()) {
         // Payload is nested under "fromNativeData", like createParamsMap, so both arrive with the
         // same shape.
-        d
-            .l()
-            .p(
+        FlutterBoost
+            .instance()
+            .sendEventToFlutter(
                 eventName,
-                hashMapOf("fromNativeData" to additionalParams),
+                hashMapOf<String, Any>("fromNativeData" to additionalParams),
             )
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import com.pelrefen.composition.base.BaseApplication
 import com.pelrefen.composition.common.ui.dialog.TipsDialog
-import h9.p_2
+import com.hjq.toast.Toaster
 
 /**
  * A single shared toast, only read or changed inside mToastHandler posts on the main thread.
@@ -63,7 +63,7 @@ fun toast(
         type: Int = TipsDialog.ICON_NULL,
         duration: Int = Toast.LENGTH_SHORT) {
 
-    p_2.A(id);
+    Toaster.show(id);
 
 }
 
@@ -76,6 +76,6 @@ fun toast(
         text: String,
         type: Int = TipsDialog.ICON_NULL,
         duration: Int = Toast.LENGTH_SHORT) {
-    p_2.C(text);
+    Toaster.show(text);
 
 }

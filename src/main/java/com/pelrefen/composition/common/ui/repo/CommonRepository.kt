@@ -13,7 +13,7 @@ class CommonRepository @Inject constructor() : BaseRepository(){
     @Inject
     lateinit var mApi : CommonApiService
 
-    suspend fun getData() : Flow<MutableList<GradeBean>> {
+    suspend fun getData() : Flow<List<GradeBean>> {
         return request {
             val result = mApi.getList()
             // The code check runs before emit, so data is only emitted once the check returns.

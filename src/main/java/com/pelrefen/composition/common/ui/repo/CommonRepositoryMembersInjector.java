@@ -2,30 +2,29 @@ package com.pelrefen.composition.common.ui.repo;
 
 import com.pelrefen.composition.common.net.CommonApiService;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import nb.g_2;
-
 @DaggerGenerated
 @QualifierMetadata
-public final class CommonRepositoryMembersInjector implements g_2<CommonRepository> {
+public final class CommonRepositoryMembersInjector implements MembersInjector<CommonRepository> {
   public final Provider<CommonApiService> apiServiceProvider;
 
   public CommonRepositoryMembersInjector(Provider<CommonApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static g_2<CommonRepository> create(
+  public static MembersInjector<CommonRepository> create(
       Provider<CommonApiService> apiServiceProvider) {
     return new CommonRepositoryMembersInjector(apiServiceProvider);
   }
 
   @Override
-  public void a(CommonRepository instance) {
+  public void injectMembers(CommonRepository instance) {
     injectApi(instance, apiServiceProvider.get());
   }
 

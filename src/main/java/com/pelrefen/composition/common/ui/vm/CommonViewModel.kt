@@ -6,10 +6,11 @@ import com.pelrefen.composition.base.mvvm.vm.BaseViewModel
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.common.helper.ResponseException
 import com.pelrefen.composition.common.ui.repo.CommonRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.catch
 import javax.inject.Inject
 
-@zb.a
+@HiltViewModel
 class CommonViewModel @Inject constructor(private val mRepository: CommonRepository) : BaseViewModel(){
 
     val keyData : MutableLiveData<Pair<String,Int>> = MutableLiveData()

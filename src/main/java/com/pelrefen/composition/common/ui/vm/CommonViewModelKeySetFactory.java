@@ -21,7 +21,7 @@ public final class CommonViewModelKeySetFactory implements Factory<String> {
 
   public static String provideKeySet() {
     // The key is checked here rather than returned raw from the module.
-    return Preconditions.f(CommonViewModelModule.CommonViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CommonViewModelModule.CommonViewModelKeyModule.provideKey());
   }
 
   public static final class KeySetFactoryHolder {

@@ -2,24 +2,27 @@ package com.pelrefen.composition.common.ui.vm;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import nb.h_2;
-import nb.i_2;
-
-import pb.e_2;
-
-import rb.f_2;
-
-@dc.a(
+@OriginatingElement(
   topLevelClass = CommonViewModel.class
 )
 public final class CommonViewModelModule {
-  @h_2
-  @e_2(rb.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class CommonViewModelKeyModule {
-    @i_2
-    @tc.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // The joined key must equal the view model's fully qualified class name, the same string the
@@ -28,12 +31,12 @@ public final class CommonViewModelModule {
     }
   }
 
-  @h_2
-  @e_2(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class CommonViewModelBindingModule {
-    @nb.a
-    @tc.d
-    @tc.h_2("com.pelrefen.composition.common.ui.vm.CommonViewModel")
+    @Binds
+    @IntoMap
+    @StringKey("com.pelrefen.composition.common.ui.vm.CommonViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CommonViewModel viewModel);
   }

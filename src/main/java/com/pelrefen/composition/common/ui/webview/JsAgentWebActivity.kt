@@ -19,11 +19,11 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import toast.ToastUtils
+import com.hjq.toast.Toaster
+import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import marker.ActivityMarker
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_common/JsAgentWebActivity")
 class JsAgentWebActivity : Hilt_JsAgentWebActivity<CommonJsagentActivityBinding, CommonViewModel>(),
     JsAgentWebFragment.FragmentMessageListener {
@@ -53,7 +53,7 @@ class JsAgentWebActivity : Hilt_JsAgentWebActivity<CommonJsagentActivityBinding,
                     action,
                     object : UmengShare.OnShareListener {
                         override fun onSucceed(platform: Platform?) {
-                            ToastUtils.show("分享成功")
+                            Toaster.show("分享成功")
                         }
                     }
                 )
@@ -62,15 +62,15 @@ class JsAgentWebActivity : Hilt_JsAgentWebActivity<CommonJsagentActivityBinding,
                 .setShareLink(web)
                 .setListener(object : UmengShare.OnShareListener {
                     override fun onSucceed(platform: Platform?) {
-                        ToastUtils.show("分享成功")
+                        Toaster.show("分享成功")
                     }
 
                     override fun onCancel(platform: Platform?) {
-                        ToastUtils.show("分享取消")
+                        Toaster.show("分享取消")
                     }
 
                     override fun onError(platform: Platform?, t: Throwable) {
-                        ToastUtils.show(t.message)
+                        Toaster.show(t.message)
                     }
                 })
                 .show()
@@ -121,7 +121,7 @@ class JsAgentWebActivity : Hilt_JsAgentWebActivity<CommonJsagentActivityBinding,
     override fun setStatusBar() {
         super.setStatusBar()
         // The container is padded by the status bar height so the web content starts below it.
-        StatusBarUtils.setStatusBarPadding(mBinding.containerFramelayout)
+        StatusBarUtils.setTitleBar(mBinding.containerFramelayout)
         StatusBarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.base_white)

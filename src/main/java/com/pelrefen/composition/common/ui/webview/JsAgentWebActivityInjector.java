@@ -1,10 +1,13 @@
 package com.pelrefen.composition.common.ui.webview;
 
-import fc.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2
-@pb.e_2(rb.a.class)
-@dc.a(topLevelClass = JsAgentWebActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = JsAgentWebActivity.class)
 public interface JsAgentWebActivityInjector {
   /**
    * Called with the activity to fill its injected members before use.
