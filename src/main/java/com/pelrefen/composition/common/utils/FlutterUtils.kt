@@ -31,7 +31,7 @@ object FlutterUtils {
      * userId | String | 否 | 用户ID | | sn | String | 否 | 设备序列号 | | versionType | String
      * | 否 | 版本类型 | | baseUrl | String | 否 | 基础URL地址 | | levelId | String | 否 | 等级ID |
      * | mobilePhone | String | 否 | 手机号码 | | userName | String | 否 | 用户名 | | areaName | String
-     * | 否 | 地区名称 | | additionalParams | Map<String, Any> | 否 | 附加参数 Map |
+     * | 否 | 地区名称 | | params | Map<String, Any> | 否 | 附加参数 Map |
      *
      * @param token 令牌,用于身份验证 (默认为SharedPreferences中存储的"token")
      * @param userId 用户ID (默认为SharedPreferences中存储的"userId")
@@ -42,7 +42,7 @@ object FlutterUtils {
      * @param mobilePhone 手机号码 (默认为SharedPreferences中存储的"user"的Bean中的"mobilePhone")
      * @param userName 用户名 (默认为SharedPreferences中存储的"user"的Bean中的"userName"，如果不存在则使用空字符串)
      * @param areaName 地区名称 (默认为SharedPreferences中存储的"user"的Bean中的"areaName"，如果不存在则使用空字符串)
-     * @param additionalParams 附加参数 Map (默认为空Map)
+     * @param params 附加参数 Map (默认为空Map)
      * @return 一个包含父本地数据Map的HashMap 返回值: 返回一个包含父本地数据Map的HashMap
      */
     fun createParamsMap(
@@ -55,7 +55,7 @@ object FlutterUtils {
         mobilePhone: String =  SpUtils.getBean("user",UserInfoBean::class.java)?.mobilePhone.toString(),
         userName: String =  SpUtils.getBean("user",UserInfoBean::class.java)?.userName ?:"",
         areaName: String =  SpUtils.getBean("user",UserInfoBean::class.java)?.areaName ?:"",
-        additionalParams: Map<String, Any> = emptyMap()
+        params: Map<String, Any> = emptyMap()
     ): HashMap<String, Any> {
         // Missing user-bean fields map differently: levelId and mobilePhone default through
         // toString() and become the text "null", while userName and areaName fall back to "". An
@@ -80,7 +80,7 @@ object FlutterUtils {
         )
         // Added after the fixed entries, so a caller key such as "source" overrides the built-in
         // value.
-        parentLocalData.putAll(additionalParams)
+        parentLocalData.putAll(params)
         // The Flutter side gets one entry, "fromNativeData", holding the whole map.
         // sendEventToFlutter wraps its payload the same way.
         return hashMapOf("fromNativeData" to parentLocalData)
