@@ -4,18 +4,18 @@ import com.pelrefen.module.correct.ui.adapter.CameraImageAdapter;
 import com.pelrefen.module.correct.ui.adapter.GuidPreviewAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets CameraxActivity's mAdapter and adapter fields, calling get() on each provider once per
  * injectMembers call.
  */
-@dagger.internal.r_2
-@e_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class CameraxActivityMembersInjector implements MembersInjector<CameraxActivity> {
   public final Provider<CameraImageAdapter> cameraImageAdapterProvider;
 

@@ -3,17 +3,17 @@ package com.pelrefen.module.correct.ui.activity;
 import com.pelrefen.module.correct.ui.adapter.OcrImageAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets CorrectOCRActivity.mAdapter, calling the provider's get() once per injectMembers call.
  */
-@dagger.internal.r_2
-@e_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class CorrectOCRActivityMembersInjector implements MembersInjector<CorrectOCRActivity> {
   public final Provider<OcrImageAdapter> ocrImageAdapterProvider;
 

@@ -5,18 +5,18 @@ import com.pelrefen.module.correct.ui.adapter.WordAdapter;
 import com.pelrefen.module.correct.ui.adapter.WriteAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the three adapter fields of CorrectResultActivity, calling get() on every provider on each
  * injectMembers call.
  */
-@dagger.internal.r_2
-@e_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class CorrectResultActivityMembersInjector implements MembersInjector<CorrectResultActivity> {
   public final Provider<ScoreAdapter> scoreAdapterProvider;
 

@@ -11,14 +11,14 @@ import com.pelrefen.composition.common.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects ClipImageActivity fields once and lazily creates its component manager.
  */
 public abstract class Hilt_ClipImageActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements ComponentHolder {
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check never sees a partly built manager.
@@ -63,10 +63,10 @@ public abstract class Hilt_ClipImageActivity<VB extends ViewBinding, VM extends 
 
     public void inject() {
         if (!injected) {
-            // The component must implement ClipImageActivity_GeneratedInjector or this cast throws
+            // The component must implement ClipImageActivityComponent or this cast throws
             // ClassCastException.
             injected = true;
-                ((ClipImageActivity_GeneratedInjector)
+                ((ClipImageActivityComponent)
                     generatedComponent()).injectClipImageActivity(UnsafeCasts.<ClipImageActivity>unsafeCast(this));
         }
     }

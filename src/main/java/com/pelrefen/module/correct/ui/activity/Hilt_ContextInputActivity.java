@@ -11,14 +11,14 @@ import com.pelrefen.composition.common.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects ContextInputActivity fields once and lazily creates its component manager.
  */
 public abstract class Hilt_ContextInputActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements ComponentHolder {
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check never sees a partly built manager.
@@ -63,10 +63,10 @@ public abstract class Hilt_ContextInputActivity<VB extends ViewBinding, VM exten
 
     public void inject() {
         if (!injected) {
-            // The component must implement ContextInputActivity_GeneratedInjector or this cast
+            // The component must implement ContextInputActivityComponent or this cast
             // throws ClassCastException.
             injected = true;
-                ((ContextInputActivity_GeneratedInjector)
+                ((ContextInputActivityComponent)
                     generatedComponent()).injectContextInputActivity(UnsafeCasts.<ContextInputActivity>unsafeCast(this));
         }
     }

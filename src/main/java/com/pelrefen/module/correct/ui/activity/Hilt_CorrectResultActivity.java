@@ -11,14 +11,14 @@ import com.pelrefen.composition.common.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects CorrectResultActivity fields once and lazily creates its component manager.
  */
 public abstract class Hilt_CorrectResultActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements ComponentHolder {
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check never sees a partly built manager.
@@ -63,10 +63,10 @@ public abstract class Hilt_CorrectResultActivity<VB extends ViewBinding, VM exte
 
     public void inject() {
         if (!injected) {
-            // The component must implement CorrectResultActivity_GeneratedInjector or this cast
+            // The component must implement CorrectResultActivityComponent or this cast
             // throws ClassCastException.
             injected = true;
-                ((CorrectResultActivity_GeneratedInjector)
+                ((CorrectResultActivityComponent)
                     generatedComponent()).injectCorrectResultActivity(UnsafeCasts.<CorrectResultActivity>unsafeCast(this));
         }
     }

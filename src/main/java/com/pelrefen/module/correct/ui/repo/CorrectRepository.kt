@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.text.TextUtils
 import com.pelrefen.composition.base.mvvm.m.BaseRepository
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.common.helper.responseCodeExceptionHandler
@@ -57,16 +56,7 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
 
     suspend fun getCr(style: String, level: String, questionId: String?) =
         request {
-            // A null or empty questionId is sent as "0".
-            val templet = if (TextUtils.isEmpty(questionId)) {
-                "0"
-            } else {
-                questionId.toString()
-            }
-            val result = mApi.getCr(style, templet)
-            responseCodeExceptionHandler(result.code,result.msg)
-            emit(result.data)
-
+            fetchCr(mApi, questionId, style, level)
         }
 
     suspend fun getRandomQuestion() =
@@ -275,7 +265,7 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         }
 
     suspend fun updateLevel(map: HashMap<String, String>)=request {
-        val result= mApi.updateLevel(params = map)
+        val result= mApi.updateLevel(map)
         responseCodeExceptionHandler(result.code,result.msg)
         emit(result.data)
     }

@@ -4,9 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.pelrefen.composition.base.ktx.launchIO
 import com.pelrefen.composition.base.mvvm.vm.BaseViewModel
-import com.pelrefen.composition.base.net.FlowState
 import com.pelrefen.composition.base.utils.SpUtils
-import com.pelrefen.composition.base.utils.ToastUtils
 import com.pelrefen.composition.common.bean.ExtendedLocalMedia
 import com.pelrefen.composition.common.bean.MemberBean
 import com.pelrefen.composition.common.bean.ResultBean
@@ -25,7 +23,7 @@ import javax.inject.Inject
  * loading, error and empty states go through the base class.
  */
 @HiltViewModel
-class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepository) :
+class CorrectViewModel @Inject constructor(internal val mRepository: CorrectRepository) :
     BaseViewModel() {
 
     val userData = MutableLiveData<UserInfoBean>()
@@ -35,7 +33,7 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
     val questionDetailData = MutableLiveData<QuestionBean>()
     val randomQuestionDetailData = MutableLiveData<QuestionBean>()
     val failedResult = MutableLiveData<Boolean>()
-    val GptFailedResult = MutableLiveData<Pair<Boolean, Int>>()
+    val gptFailedResult = MutableLiveData<Pair<Boolean, Int>>()
 
     /**当AI对问题重试*/
     val gptAgainResult = MutableLiveData<Pair<Boolean, Int>>()
@@ -61,7 +59,7 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
      * */
     fun saveQuestion(type: Int, questionId: String, title: String, content: String) =
         launchIO(
-            block = saveQuestionBlock(questionId, title, content, type, this)
+            block = { saveQuestionRequest(questionId, title, content, type) }
         )
 
 
@@ -73,7 +71,7 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
         batchId: String, filePaths: List<ExtendedLocalMedia>,
         context: Context
     ) = launchIO(
-        block = uploadFilesBlock(filePaths, this, batchId, context)
+        block = { uploadFilesRoutine(filePaths, batchId, context) }
     )
 
 
@@ -84,9 +82,9 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
     fun getResult(
         type: Int, content: String, title: String = "", contentDetail: String = "", questionId: String = ""
     ) = launchIO(
-        block = getResultBlock(
-            content, title, contentDetail, type, questionId, this
-        )
+        block = {
+            ResultRequest(this@CorrectViewModel, content, title, contentDetail, type, questionId)()
+        }
     )
 
 
@@ -94,8 +92,7 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
      * 获取OCR
      * */
      fun getCv(style: String, questionId: String?) {
-        launchIO(
-            block = getCvBlock(style, this, questionId))
+        getCvRequest(style, questionId ?: "")
     }
 
 
@@ -107,7 +104,7 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
         // before the upload begins.
         changeStateView(false, true, false, false)
         launchIO(
-            block = updateUserBlock(filePaths, this, context)
+            block = { updateUserRoutine(filePaths, context) }
         )
     }
 
@@ -116,58 +113,19 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
      * 用户重试*/
     fun submitAgain(id: String) =
         launchIO(
-            block = submitAgainBlock(id, this)
+            block = { submitAgainRequest(id) }
         )
 
-    /**
-     * The token is posted as response.toString(), so a null response reaches observers as the text
-     * "null", never as a null value.
-     */
     fun getVoiceToken_2() = launchIO {
         mRepository.getVoiceToken()
-            .catch { changeStateError(error = true, tvErrorString = it.toString()) }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-                    }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> voiceToken.postValue(it.resource.response.toString())
-                }
-
-            }
+            .catch { VoiceTokenErrorHandler(this@CorrectViewModel)(this, it) }
+            .collect(VoiceTokenCollector(this@CorrectViewModel))
     }
 
-    /**
-     * Only an exception thrown by the flow sets failedResult; a FlowState.Error updates the error
-     * state alone, so observers of failedResult never see it.
-     */
     fun getGptResult(id: String) = launchIO {
         mRepository.getGptResult(id)
-            .catch {
-                changeStateError(error = true, tvErrorString = it.toString())
-                failedResult.postValue(true)
-            }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-
-                    }
-
-                    is FlowState.Empty -> {
-                        changeStateEmpty()
-                    }
-
-                    is FlowState.Resource -> resultData.postValue(it.resource.response)
-                    else -> {}
-                }
-
-            }
+            .catch(getGptResultErrorHandler())
+            .collect(getGptResultCollector())
     }
 
     /**
@@ -175,55 +133,25 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
     fun getPushViews(pushData: List<PushBean>) = launchIO {
 
         // The flow must be collected even though its values are ignored: a cold flow sends no
-        // request without a collector. A thrown failure only shows a toast.
+        // request without a collector. A thrown failure is only logged.
         mRepository.updatePushViews(pushData)
-            .catch { ToastUtils.show(it.message.toString()) }
-            .collect { }
+            .catch(getPushViewsErrorHandler())
+            .collect(getPushViewsCollector())
     }
 
-    /**
-     * A thrown failure here only shows a toast and leaves the loading state untouched; a
-     * FlowState.Error still updates it.
-     */
-    fun getMemberData_2() = launchIO {
+    fun getMemberData() = launchIO {
         mRepository.getMember()
-            .catch {
-                ToastUtils.show(it.message.toString()) }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-                    }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> memberData.postValue(it.resource)
-                }
-
-            }
+            .catch(getMemberDataErrorHandler())
+            .collect(getMemberDataCollector())
     }
     /**
-     * This sends the same request as getMemberData_2 but pairs the result with the caller's type.
+     * This sends the same request as getMemberData but pairs the result with the caller's type.
      * Observers of memberData1 can then tell which caller the reply is for.
      */
     fun getMemberData1(type: Int) = launchIO {
         mRepository.getMember()
-            .catch {
-                ToastUtils.show(it.message.toString()) }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-                    }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> memberData1.postValue(Pair(it.resource,type))
-                }
-
-            }
+            .catch(getMemberData1ErrorHandler())
+            .collect(getMemberData1Collector(type))
     }
 
     /**
@@ -233,73 +161,20 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
         // A missing userId is sent as an empty string; the elvis guards a null return from
         // SpUtils.
         mRepository.getDailyCredit(SpUtils.getString("userId","")?:"")
-            .catch {
-                ToastUtils.show(it.message.toString()) }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-                        // Among these requests, only getDailyCredit, getQuestionById and
-                        // getUserLinkKey set errorRetry, and always before the error state is
-                        // changed.
-                        errorRetry.value=true
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-                    }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> dailyData.postValue(Pair(it.resource,type))
-                }
-
-            }
+            .catch(getDailyCreditErrorHandler())
+            .collect(getDailyCreditCollector(type))
     }
 
     fun getQuestionById(id: String) = launchIO {
         mRepository.getQuestionById(id)
-            .catch {
-                // The error state is set with default arguments, so no error text is shown, unlike
-                // the FlowState.Error branch.
-                ToastUtils.show(it.message.toString())
-                changeStateError() }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-                        errorRetry.value=true
-
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-
-                    }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> {
-                        questionDetailData.postValue(it.resource)
-                    }
-                }
-
-            }
+            .catch(getQuestionByIdErrorHandler())
+            .collect(QuestionByIdCollector(this@CorrectViewModel))
     }
 
     fun getRandomQuestion() = launchIO{
         mRepository.getRandomQuestion()
-            .catch {
-
-                changeStateError(error = true, tvErrorString = it.toString()) }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-
-                        changeStateError(error = true, tvErrorString = it.msg.toString())
-
-                    }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> {
-                        randomQuestionDetailData.postValue(it.resource)
-                    }
-                }
-
-            }
+            .catch { RandomQuestionErrorHandler(this@CorrectViewModel)(this, it) }
+            .collect(RandomQuestionCollector(this@CorrectViewModel))
     }
 
     fun getUserLinkKey() = launchIO {
@@ -309,19 +184,7 @@ class CorrectViewModel @Inject constructor(private val mRepository: CorrectRepos
             hashMapOf(
                 "userId" to SpUtils.getString("userId", "").toString()
         ))
-            .catch {
-                ToastUtils.show(it.message.toString()) }
-            .collect {
-                when (it) {
-                    is FlowState.Loading -> changeStateLoading(true)
-                    is FlowState.Success -> changeStateLoading()
-                    is FlowState.Error -> {
-                        errorRetry.value=true
-                        changeStateError(error = true, tvErrorString = it.msg.toString()) }
-                    is FlowState.Empty -> changeStateEmpty()
-                    is FlowState.Resource -> keyData.postValue(it.resource)
-                }
-
-            }
+            .catch { UserLinkKeyErrorHandler()(this, it) }
+            .collect(UserLinkKeyCollector(this@CorrectViewModel))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
     /**
      * Runs in viewModelScope, so the request stops when the ViewModel is cleared.
      */
-    fun CorrectViewModel.getCv(style: String, questionId: String) = viewModelScope.launch {
+    fun CorrectViewModel.getCvRequest(style: String, questionId: String) = viewModelScope.launch {
         val userInfo: UserInfoBean? = SpUtils.getBean("user", UserInfoBean::class.java)
         // Built but not passed on; the repository takes the values one by one
         val param = hashMapOf(

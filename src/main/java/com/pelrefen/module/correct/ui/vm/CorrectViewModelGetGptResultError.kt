@@ -1,5 +1,6 @@
 package com.pelrefen.module.correct.ui.vm
 
+import android.util.Log
 import com.pelrefen.composition.common.bean.ResultBean
 import com.pelrefen.composition.common.helper.ResponseException
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,7 @@ internal fun CorrectViewModel.getGptResultErrorHandler(): suspend FlowCollector<
             when (it) {
                 is ResponseException -> {
                     val errorMessage: String? = it.msg
-                    e("getData: $it----$errorMessage")
+                    Log.e("CorrectViewModel", "getData: $it----$errorMessage")
                     gptFailedResult.postValue(Pair(true,it.type.code))
                 }
 
@@ -19,7 +20,7 @@ internal fun CorrectViewModel.getGptResultErrorHandler(): suspend FlowCollector<
                     // Errors other than ResponseException all report code 400.
                     gptFailedResult.postValue(Pair(true,400))
                     val errorMessage: String? = it.message
-                    e("getData: $it----$errorMessage")
+                    Log.e("CorrectViewModel", "getData: $it----$errorMessage")
                 }
 
             }

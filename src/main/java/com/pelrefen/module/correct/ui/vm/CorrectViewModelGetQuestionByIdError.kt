@@ -1,5 +1,6 @@
 package com.pelrefen.module.correct.ui.vm
 
+import android.util.Log
 import com.pelrefen.composition.common.helper.ResponseException
 import com.pelrefen.module.correct.bean.QuestionBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,14 +14,14 @@ internal fun CorrectViewModel.getQuestionByIdErrorHandler(): suspend FlowCollect
             when (it) {
                 is ResponseException -> {
                     val errorMessage: String? = it.msg
-                    e("getData: $it----$errorMessage")
+                    Log.e("CorrectViewModel", "getData: $it----$errorMessage")
                     failedResult.postValue(false)
                 }
 
                 else -> {
                     failedResult.postValue(false)
                     val errorMessage: String? = it.message
-                    e("getData: $it----$errorMessage")
+                    Log.e("CorrectViewModel", "getData: $it----$errorMessage")
                 }
 
             }

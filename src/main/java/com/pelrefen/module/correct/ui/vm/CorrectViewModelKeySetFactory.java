@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -23,7 +23,7 @@ public final class CorrectViewModelKeySetFactory implements Factory<String> {
 
   public static String provideKeySet() {
     // The key comes from the module, so it matches the string used in the map binding.
-    return p_2.f(CorrectViewModelModules.CorrectViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CorrectViewModelModules.CorrectViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

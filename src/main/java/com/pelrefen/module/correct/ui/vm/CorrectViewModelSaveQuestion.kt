@@ -24,10 +24,6 @@ internal suspend fun CorrectViewModel.saveQuestionRequest(
         "type" to type.toString()
     )
     mRepository.saveQuestion(map)
-        .catch(
-            saveQuestionCatch()
-        )
-        .collect(
-            saveQuestionCollector()
-        )
+        .catch { SaveQuestionErrorHandler(this@saveQuestionRequest)(this, it) }
+        .collect(SaveQuestionCollector(this))
 }

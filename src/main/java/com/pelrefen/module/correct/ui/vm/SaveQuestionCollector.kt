@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SaveQuestionCollector(
     private val viewModel: CorrectViewModel
-) : FlowCollector<Void> {
+) : FlowCollector<Void?> {
   /**
-   * Success is signalled by true; the emitted value itself is ignored.
+   * Success is signalled by true; the emitted value itself (null from the server) is ignored.
    */
-  override suspend fun emit(value: Void) {
+  override suspend fun emit(value: Void?) {
     viewModel.questionResult.postValue(true)
   }
 }

@@ -25,10 +25,10 @@ internal suspend fun CorrectViewModel.updateUserRoutine(
                     media.compressPath?.let {
                         when {
                             PictureMimeType.isContent(media.compressPath) ->
-                                async { fileUrlContentRoutine(media.compressPath!!, context) }
+                                async { uploadFileWithContext(media.compressPath!!, context) }
 
                             else ->
-                                async { fileUrlPathRoutine(media.compressPath!!) }
+                                async { uploadFileOnly(media.compressPath!!) }
                         }
                     }
                 }
@@ -53,6 +53,6 @@ internal suspend fun CorrectViewModel.updateUserRoutine(
             "areaId" to "$areaId",
             "levelId" to "$levelId",
         )
-    ).catch(updateUserErrorRoutine(this))
-        .collect(updateUserCollectorRoutine(this))
+    ).catch { updateUserFailed() }
+        .collect { updateUserSucceeded(it) }
 }

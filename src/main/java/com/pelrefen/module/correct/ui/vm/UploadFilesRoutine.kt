@@ -48,7 +48,7 @@ internal suspend fun CorrectViewModel.uploadFilesRoutine(
 
     results.toString()
     // 聚合结果：提取每个OcrBean的消息字段，结果为空时填空字符串
-    val ocrResults = results.map { if (it != null) it.msg else "" }
+    val ocrResults = ArrayList(results.map { if (it != null) it.msg else "" })
 
     // 更新LiveData，触发UI刷新
     ocrResult.postValue(ocrResults)

@@ -1,12 +1,12 @@
 package com.pelrefen.module.correct.ui.activity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Activity component entry point whose single method fills ContextInputActivity's injected fields.
@@ -16,6 +16,6 @@ import install.InstallIn;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ContextInputActivity_GeneratedInjector {
+public interface ContextInputActivityComponent {
     void injectContextInputActivity(ContextInputActivity activity);
 }
