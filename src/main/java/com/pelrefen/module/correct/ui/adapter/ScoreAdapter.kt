@@ -42,7 +42,7 @@ class ScoreAdapter @Inject constructor() :
         // across rows.
         holder.binding.desView.text = adjustTextLength(item?.scoreText, "待提升", holder.binding.desView)
         // Scores 1 to 3 pick the seekbar colour; any other value, or a null item, runs no branch.
-        when (item?.score) {
+        when (item?.getScore()) {
             1 -> {
                 holder.binding.myCustomSeekbar.setProgressColor(
                     Color.parseColor("#FF4343")
@@ -71,7 +71,7 @@ class ScoreAdapter @Inject constructor() :
         }
 
         // Progress is set only for a non-null score, using the raw score as the value.
-        item?.score?.let { holder.binding.myCustomSeekbar.setProgress(it) }
+        item?.getScore()?.let { holder.binding.myCustomSeekbar.setProgress(it) }
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

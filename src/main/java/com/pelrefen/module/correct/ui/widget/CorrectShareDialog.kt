@@ -41,7 +41,7 @@ import com.umeng.socialize.media.UMQQMini
 import com.umeng.socialize.media.UMVideo
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.media.UMusic
-import com.yxing.g_2
+import com.yxing.ScanCodeConfig
 
 class CorrectShareDialog {
 
@@ -91,7 +91,7 @@ class CorrectShareDialog {
             // Every description is padded to the drawn width of "待提升".
             holder.binding.desView.text =adjustTextLength(item?.scoreText,"待提升",holder.binding.desView)
 
-            val score = item?.score
+            val score = item?.getScore()
             // A null item or score leaves the seek bar and both description views as the recycled
             // holder had them.
             if (score != null) {
@@ -391,16 +391,16 @@ class CorrectShareDialog {
 
             }
 
-            customView?.text = customData
+            customView?.setText(customData)
 
 
             // Rows are bound by ScoreAdapter, including the width padding of each description.
             mAdapter.submitList(listData)
 
 
-            // The shareUrl is passed to g_2.g with 500, Color.BLACK and 0, and the returned bitmap
+            // The shareUrl is passed to createQRCode with 500, Color.BLACK and 0, and the returned bitmap
             // is shown in zxImageView.
-            val bitmap = g_2.g(shareUrl, 500, Color.BLACK, 0)
+            val bitmap = ScanCodeConfig.createQRCode(shareUrl, 500, Color.BLACK, 0)
             zxImageView?.setImageBitmap(bitmap);
             return this
         }
