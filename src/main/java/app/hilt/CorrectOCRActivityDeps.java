@@ -5,7 +5,7 @@ package app.hilt;
  */
 @dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.pelrefen.module.correct.ui.activity.CorrectOCRActivity_GeneratedInjector"
+    entryPoints = "com.pelrefen.module.correct.ui.activity.CorrectOCRActivityComponent"
 )
 public class CorrectOCRActivityDeps {
 }

@@ -5,7 +5,7 @@ package app.hilt;
  */
 @dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
-    modules = "com.pelrefen.module.correct.ui.vm.CorrectViewModel_HiltModules.BindsModule"
+    modules = "com.pelrefen.module.correct.ui.vm.CorrectViewModelModules.CorrectViewModelBindingModule"
 )
 public class CorrectViewModelBindsDeps {
 }

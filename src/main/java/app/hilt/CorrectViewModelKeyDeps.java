@@ -5,7 +5,7 @@ package app.hilt;
  */
 @dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "com.pelrefen.module.correct.ui.vm.CorrectViewModel_HiltModules.KeyModule"
+    modules = "com.pelrefen.module.correct.ui.vm.CorrectViewModelModules.CorrectViewModelKeyModule"
 )
 public class CorrectViewModelKeyDeps {
 }

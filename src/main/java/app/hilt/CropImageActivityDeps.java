@@ -5,7 +5,7 @@ package app.hilt;
  */
 @dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.pelrefen.module.correct.ui.activity.CropImageActivity_GeneratedInjector"
+    entryPoints = "com.pelrefen.module.correct.ui.activity.CropImageActivityComponent"
 )
 public class CropImageActivityDeps {
 }

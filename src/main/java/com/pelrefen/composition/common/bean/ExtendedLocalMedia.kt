@@ -1,5 +1,6 @@
 package com.pelrefen.composition.common.bean
 
+import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 import com.luck.picture.lib.entity.LocalMedia
@@ -10,6 +11,9 @@ import com.luck.picture.lib.entity.LocalMedia
 class ExtendedLocalMedia(val localMedia: LocalMedia) : Parcelable {
 
     var isTopic: Boolean = false
+
+    /** 裁剪时解码的图片，不随 Parcel 传递 */
+    var bitmap: Bitmap? = null
 
     constructor(parcel: Parcel) : this(parcel.readParcelable<LocalMedia>(LocalMedia::class.java.classLoader)!!) {
         isTopic = parcel.readByte() != 0.toByte()

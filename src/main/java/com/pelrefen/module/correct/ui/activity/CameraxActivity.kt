@@ -59,11 +59,11 @@ import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.utils.MediaUtils
-import toast.ToastUtils
-import marker.ActivityMarker
-import router.RouterEntry
-import event.EventSubscribe
-import permission.PermissionRequester
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
+import com.permissionx.guolindev.PermissionX
+import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.Subscribe
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -74,7 +74,7 @@ import org.jetbrains.annotations.NotNull
  * @tips 拍摄相片
  */
 @PageAnalytics
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_correct/CameraxActivity")
 class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, EmptyViewModel>() {
 
@@ -102,7 +102,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
      * True while shooting essay content, false while shooting the single topic photo. Gallery
      * limits, picker request codes, back handling and how new items are tagged all branch on it.
      */
-    private var skip: Boolean = true
+    var skip: Boolean = true
     private var flashEnabled = false
 
     private lateinit var cameraControl: CameraControl
@@ -149,7 +149,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         }
         // Switches to topic mode. The entry stays hidden until content mode is restored.
         topicView.setOnSingleClickListener {
-            toast("请拍摄作文试题")
+            toast(this@CameraxActivity, "请拍摄作文试题")
             skip = false
             tvInstruction.text = "请拍摄作文试题"
             topicView.setVisible(false)
@@ -158,7 +158,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
             // In topic mode, back returns to content mode instead of leaving.
             if (skip) {
                 if (mAdapter.items.isNotEmpty()) {
-                    BaseDialog.Builder(this@CameraxActivity)
+                    BaseDialog.Builder<BaseDialog.Builder<*>>(this@CameraxActivity)
                         .setContentView(R.layout.common_back_dialog)
                         .setText(R.id.tv_ui_title, "退出后，将不保存已拍摄内容")
                         .setOnClickListener(R.id.tv_ui_confirm,
@@ -190,7 +190,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                     finish()
                 }
             } else {
-                toast("请拍摄作文内容")
+                toast(this@CameraxActivity, "请拍摄作文内容")
                 tvInstruction.text = "请拍摄作文内容"
                 topicView.setVisible(true)
                 skip = true
@@ -233,7 +233,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 .forResult(if (skip) 188 else 110)
         }
         tvTopRight.setOnSingleClickListener {
-            BaseDialog.Builder(it.context)
+            BaseDialog.Builder<BaseDialog.Builder<*>>(it.context)
                 .setContentView(R.layout.correct_dialog_tips)
                 .setText(R.id.tvTitle, "为方便您更好的使用功能，拍摄时请注意：")
                 .setText(
@@ -246,7 +246,6 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 )
                 .setCancelable(true)
                 .setGravity(Gravity.CENTER)
-                .setHideCancel(true)
                 .show()
         }
         btnComplete.setOnSingleClickListener {
@@ -255,18 +254,19 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 // A lone topic photo is not enough to continue, since at least one content photo
                 // is needed. An empty list does nothing.
                 if (imageUrls.size == 1 && imageUrls[0].isTopic) {
-                    ToastUtils.show("请拍摄内容")
+                    Toaster.show("请拍摄内容")
                     return@setOnSingleClickListener
                 }
                 val list = imageUrls.toMutableList()
                 // All items go to the crop screen, topic included, along with type and questionId.
-                RouterEntry.getInstance().build("/module_correct/CropImageActivity")
+                ARouter.getInstance().build("/module_correct/CropImageActivity")
                     .withInt("type", type)
                     .withString("questionId", questionId)
                     .withParcelableArrayList("imageUrl", ArrayList(list))
                     .navigation()
             }
         }
+        tvBottomCenter.setOnSingleClickListener(CameraxActivityOpenContextInputListener)
         btnToggleFlash.setOnSingleClickListener {
             // While the camera is not bound, imageCapture is null and only the button icon
             // changes.
@@ -278,13 +278,13 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 val imageUrls = mAdapter.items.filterNot { it.isTopic }
                 // Caps match the gallery: 4 content photos, or 1 topic photo in topic mode.
                 if (imageUrls.size == 4) {
-                    ToastUtils.show("最多拍摄4张")
+                    Toaster.show("最多拍摄4张")
                     return@setOnSingleClickListener
                 }
             } else {
                 val imageUrls = mAdapter.items.filter { it.isTopic }
                 if (imageUrls.size == 1) {
-                    ToastUtils.show("最多拍摄1张试题")
+                    Toaster.show("最多拍摄1张试题")
                     return@setOnSingleClickListener
                 }
             }
@@ -321,21 +321,13 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         mBinding.rvPhotos.adapter = helper.adapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            val list = mAdapter.items.map { it.localMedia }.toMutableList()
+            val list = ArrayList(mAdapter.items.map { it.localMedia })
             PictureSelector.create(this)
                 .openPreview()
                 .setImageEngine(CoilEngine())
-                .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
-                    // Preview positions match adapter positions because the preview list is built
-                    // from all items in order.
-                    override fun onPreviewDelete(position: Int) {
-                        adapter.removeAt(position)
-                    }
-
-                    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
-                        return false
-                    }
-                })
+                // Preview positions match adapter positions because the preview list is built
+                // from all items in order.
+                .setExternalPreviewEventListener(CameraxActivityInitRecyclerListener(this, mAdapter))
                 .setInjectActivityPreviewFragment { CustomPreviewFragment.newInstance() }
                 .startActivityPreview(position, true, list)
         }
@@ -461,7 +453,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
     override fun onBackPressed() {
         if (skip) {
             if (mAdapter.items.isNotEmpty()) {
-                BaseDialog.Builder(this)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this)
                     .setContentView(R.layout.common_back_dialog)
                     .setText(R.id.tv_ui_title, "退出后，将不保存已拍摄内容")
                     .setOnClickListener(R.id.tv_ui_confirm,
@@ -490,7 +482,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 finish()
             }
         } else {
-            toast("请拍摄作文内容")
+            toast(this, "请拍摄作文内容")
             mBinding.tvInstruction.text = "请拍摄作文内容"
             mBinding.topicView.setVisible(true)
             skip = true
@@ -567,7 +559,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
             // Topic mode ends here even when the picker returned nothing.
             if (!skip) {
                 skip = true
-                toast("请拍摄作文内容")
+                toast(this, "请拍摄作文内容")
             }
         }
     }
@@ -591,7 +583,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        return PermissionRequester.isGranted(this, permission)
+        return PermissionX.isGranted(this, permission)
     }
 
     private fun hasCameraPermission(): Boolean {
@@ -602,10 +594,10 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
     }
 
     private fun hasCameraxPermission(): Boolean {
-        return PermissionRequester.isGranted(this, Manifest.permission.CAMERA)
+        return PermissionX.isGranted(this, Manifest.permission.CAMERA)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onListEvent(@NotNull event: ListEvent<ExtendedLocalMedia>) {
         // This local type shadows the activity's type property; this.type below is the launch
         // argument.
@@ -635,7 +627,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResultEvent(@NotNull event: ResultEvent) {
         val eventName = event.eventName
         // This local type shadows the property. 1 clears every item; 2 hides the topic entry.
@@ -652,7 +644,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
     }
 
     private fun checkPermissions() {
-        if (PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+        if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             mBinding.permissionView.setVisible(true)
@@ -671,7 +663,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
     }
 
     private fun checkImagePermissions() {
-        if (PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+        if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             mBinding.permissionView.setVisible(true)
@@ -688,7 +680,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
     }
 
     private fun getPermission() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 listOf(
                     Manifest.permission.CAMERA
@@ -713,7 +705,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 permissions
             )
@@ -736,7 +728,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 permissions
             )
@@ -757,7 +749,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
     }
 
     private fun getSettingPermission() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 listOf(
                     Manifest.permission.CAMERA
@@ -793,7 +785,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
             )
         }
         return requiredPermissions.all { permission ->
-            PermissionRequester.isGranted(this, permission)
+            PermissionX.isGranted(this, permission)
         }
     }
 
@@ -814,7 +806,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         // Only the first ungranted permission is judged. shouldShowRequestPermissionRationale is
         // also false before the first request, so a permission never asked for returns 0 as well.
         for (permission in requiredPermissions) {
-            if (!PermissionRequester.isGranted(this, permission)) {
+            if (!PermissionX.isGranted(this, permission)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (shouldShowRequestPermissionRationale(permission)) {
                         return 2
@@ -934,19 +926,9 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 capture.takePicture(
                     outputOptions,
                     ContextCompat.getMainExecutor(this),
-                    object : ImageCapture.OnImageSavedCallback {
-                        override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                            try {
-                                // The stream opened for the MediaStore row stays open until the
-                                // image is saved, and is closed here.
-                                fos.close()
-                            } catch (e: IOException) {
-                            }
-                        }
-
-                        override fun onError(exception: ImageCaptureException) {
-                        }
-                    }
+                    // The stream opened for the MediaStore row stays open until the image is
+                    // saved; the callback closes it and adds the photo to the list.
+                    CameraxActivityTakePhotoCallback(fos, imageUri, this)
                 )
             } catch (e: IOException) {
             }

@@ -12,16 +12,16 @@ import com.pelrefen.composition.base.widget.BaseDialog
 import com.pelrefen.composition.base.widget.SmartTextView
 import com.pelrefen.module.correct.R
 import com.pelrefen.module.correct.databinding.CorrectActivityContextInputBinding
-import marker.ActivityMarker
-import router.RouterEntry
-import toast.ToastUtils
+import dagger.hilt.android.AndroidEntryPoint
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.Toaster
 
 /**
  * Callers navigate by this path string, so it must stay in step with the router calls that open
  * this screen.
  */
 @Route(path = "/module_correct/ContextInputActivity")
-@ActivityMarker
+@AndroidEntryPoint
 class ContextInputActivity :
     Hilt_ContextInputActivity<CorrectActivityContextInputBinding, EmptyViewModel>(),
     LimitInputTextWatcher.TextChangedListener {
@@ -48,7 +48,7 @@ class ContextInputActivity :
             if (contentEditView.text.toString().isNotEmpty()) {
                 // Inside this binding extension, plain `this` is the binding, so the activity must
                 // be named explicitly for the dialog and its listeners.
-                BaseDialog.Builder(this@ContextInputActivity)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@ContextInputActivity)
                     .setContentView(R.layout.common_back_dialog)
                     .setOnClickListener(R.id.tv_ui_confirm, object :
                         BaseDialog.OnClickListener<TextView> {
@@ -91,12 +91,12 @@ class ContextInputActivity :
             // Fewer than 16 characters never leaves this screen: 15 is rejected and 16 proceeds.
             // Length counts UTF-16 chars, not words.
             if (contentStr.length <= 15) {
-                ToastUtils.show("作文内容过短，请提交完整的作文内容")
+                Toaster.show("作文内容过短，请提交完整的作文内容")
                 return@setOnSingleClickListener
             }
             // The receiving screen reads these three extra keys. The topic field travels as
             // "contentDetail", not under its own name.
-            RouterEntry.getInstance().build("/module_correct/CorrectResultActivity")
+            ARouter.getInstance().build("/module_correct/CorrectResultActivity")
                 .withString("content", contentStr)
                 .withString("title", titleStr)
                 .withString("contentDetail", contentDetail)
@@ -120,7 +120,7 @@ class ContextInputActivity :
             finish()
             return
         }
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.common_back_dialog)
             .setOnClickListener(R.id.tv_ui_confirm, object :
                 BaseDialog.OnClickListener<TextView> {

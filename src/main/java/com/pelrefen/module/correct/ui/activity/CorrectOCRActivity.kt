@@ -28,17 +28,17 @@ import com.pelrefen.module.correct.ui.adapter.OcrImageAdapter
 import com.pelrefen.module.correct.ui.vm.CorrectViewModel
 import com.luck.picture.lib.config.PictureMimeType
 
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
 import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import marker.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
-import router.RouterEntry
+import com.alibaba.android.arouter.launcher.ARouter
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_correct/CorrectOCRActivity")
 class CorrectOCRActivity : Hilt_CorrectOCRActivity<CorrectActivityOcrBinding, CorrectViewModel>() {
 
@@ -135,7 +135,7 @@ class CorrectOCRActivity : Hilt_CorrectOCRActivity<CorrectActivityOcrBinding, Co
                     content += ocrData[i]
                 }
             }
-            RouterEntry.getInstance().build("/module_correct/CorrectResultActivity")
+            ARouter.getInstance().build("/module_correct/CorrectResultActivity")
                 .withString("content", content)
                 .withInt("type", type)
                 .withString("questionId", questionId)
@@ -184,7 +184,7 @@ class CorrectOCRActivity : Hilt_CorrectOCRActivity<CorrectActivityOcrBinding, Co
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.setStatusBarPadding(mBinding.toolBar)
+        StatusBarUtils.setTitleBar(mBinding.toolBar)
     }
 
     private fun setCorrectView() {
@@ -241,9 +241,9 @@ class CorrectOCRActivity : Hilt_CorrectOCRActivity<CorrectActivityOcrBinding, Co
             // Trimmed content must be longer than 15 characters: 15 characters gets the too-short
             // toast, 16 requests member data.
             if (content.isEmpty()) {
-                ToastUtils.showToast("请输入内容")
+                Toaster.show("请输入内容")
             } else if (content.length <= 15) {
-                ToastUtils.showToast("作文内容过短，请提交完整的作文内容")
+                Toaster.show("作文内容过短，请提交完整的作文内容")
             } else {
                 // The result screen is not opened here; the memberData observer in initObserve
                 // calls processMemberData, which rebuilds the content from ocrData.

@@ -2,7 +2,7 @@ package com.pelrefen.module.correct.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 将路由参数注入CorrectResultActivity（类名由ARouter按名称查找）
@@ -14,7 +14,7 @@ class `CorrectResultActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a.i().o(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute =  target as CorrectResultActivity
     // With no extras the field keeps its current value. A missing key, or a null stored there,
     // also falls back to the current value.

@@ -91,8 +91,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import prefs.PrefsUtils
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
@@ -451,7 +450,7 @@ class CorrectResultActivity :
 
         })
         mBinding.loadingProgress.setOnSubsectionSeekBarChangeListener(object :
-            OnSubsectionSeekBarChangeListener {
+            OnSubsectionSeekBarChangeListener() {
             override fun onProgressChanged(
                 view: View,
                 progress: Int,
@@ -498,7 +497,7 @@ class CorrectResultActivity :
         backView.setOnSingleClickListener {
             val showBack = SpUtils.getBoolean("showBack", true) ?: true
             if (pollingScope?.isActive == true && showBack) {
-                BaseDialog.Builder(this@CorrectResultActivity).setContentView(R.layout.correct_result_finish_dialog)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity).setContentView(R.layout.correct_result_finish_dialog)
                     .setText(R.id.tv_ui_title, initBackText()).setOnClickListener(
                         R.id.tv_ui_confirm,
                         object : BaseDialog.OnClickListener<TextView> {
@@ -565,7 +564,7 @@ class CorrectResultActivity :
         backImageView.setOnSingleClickListener {
             val showBack = SpUtils.getBoolean("showBack", true) ?: true
             if (pollingScope?.isActive == true && showBack) {
-                BaseDialog.Builder(this@CorrectResultActivity).setContentView(R.layout.correct_result_finish_dialog)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity).setContentView(R.layout.correct_result_finish_dialog)
                     .setText(R.id.tv_ui_title, initBackText()).setOnClickListener(
                         R.id.tv_ui_confirm,
                         object : BaseDialog.OnClickListener<TextView> {
@@ -630,12 +629,7 @@ class CorrectResultActivity :
         titleView.setOnSingleClickListener {
             if (contentDetail.isNullOrEmpty().not()) {
                 ContentDetailDialog.Builder(this@CorrectResultActivity).setTitle("作文试题").setContentDetail("${contentDetail}").
-                    setListener(object : ContentDetailDialog.OnListener {
-                        override fun onClickClose(dialog: BaseDialog?) {
-                            dialog?.dismiss()
-                        }
-
-                    }).show()
+                    setListener(ContentDetailDismissListener()).show()
             }
         }
 
@@ -1021,7 +1015,7 @@ class CorrectResultActivity :
     private fun processGptFailedResult(data: Pair<Boolean, Int>) {// 根据批改失败的错误码弹框
         when (data.second) {
             611 -> {
-                BaseDialog.Builder(this@CorrectResultActivity)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity)
                     .setContentView(R.layout.correct_input_message_dialog)
                     .setCancelable(false)
                     .setOnClickListener(R.id.tv_ui_cancel, object : BaseDialog.OnClickListener<SmartTextView> {
@@ -1030,16 +1024,12 @@ class CorrectResultActivity :
                             finish()
                         }
                     })
-                    .setOnClickListener(R.id.tv_ui_confirm, object : BaseDialog.OnClickListener<SmartTextView> {
-                        override fun onClick(dialog: BaseDialog?, view: SmartTextView) {
-                            dialog?.dismiss()
-                        }
-                    })
+                    .setOnClickListener(R.id.tv_ui_confirm, GptFailedFlutterListener())
                     .show()
             }
 
             613 -> {
-                BaseDialog.Builder(this@CorrectResultActivity)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity)
                     .setContentView(R.layout.correct_input_message_dialog)
                     .setCancelable(false)
                     .setOnClickListener(R.id.tv_ui_cancel, object : BaseDialog.OnClickListener<SmartTextView> {
@@ -1048,18 +1038,13 @@ class CorrectResultActivity :
                             finish()
                         }
                     })
-                    .setOnClickListener(R.id.tv_ui_confirm, object : BaseDialog.OnClickListener<SmartTextView> {
-                        override fun onClick(dialog: BaseDialog?, view: SmartTextView) {
-                            dialog?.dismiss()
-
-                        }
-                    })
+                    .setOnClickListener(R.id.tv_ui_confirm, GptFailedDefaultParamsListener())
                     .show()
             }
 
             648 -> {
                 stopProgress()
-                BaseDialog.Builder(this@CorrectResultActivity)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity)
                     .setContentView(R.layout.correct_result_error_dialog)
                     .setText(R.id.tv_ui_title, "作文内容过短，请提交完整的作文内容")
                     .setText(R.id.tv_ui_confirm, "返回")
@@ -1094,7 +1079,7 @@ class CorrectResultActivity :
                     return
                 }
                 stopProgress()
-                BaseDialog.Builder(this@CorrectResultActivity)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity)
                     .setContentView(R.layout.correct_result_error_dialog)
                     .setOnClickListener(
                         R.id.tv_ui_confirm,
@@ -1358,7 +1343,7 @@ class CorrectResultActivity :
 
     override fun onResume() {
         super.onResume()
-        mViewModel.getMemberData_2()
+        mViewModel.getMemberData()
     }
 
     private fun processMemberData(data: MemberBean) {
@@ -1397,20 +1382,11 @@ class CorrectResultActivity :
                 }
             }
         } else {
-            BaseDialog.Builder(this@CorrectResultActivity)
+            BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity)
                 .setContentView(R.layout.correct_input_message_dialog)
                 .setCancelable(false)
-                .setOnClickListener(R.id.tv_ui_cancel, object : BaseDialog.OnClickListener<SmartTextView> {
-                    override fun onClick(dialog: BaseDialog?, view: SmartTextView) {
-                        dialog?.dismiss()
-                    }
-                })
-                .setOnClickListener(R.id.tv_ui_confirm, object : BaseDialog.OnClickListener<SmartTextView> {
-                    override fun onClick(dialog: BaseDialog?, view: SmartTextView) {
-                        dialog?.dismiss()
-                        FlutterUtils.openFlutterPage("memberCenterPage", FlutterUtils.createParamsMap())
-                    }
-                })
+                .setOnClickListener(R.id.tv_ui_cancel, MemberDataDismissListener())
+                .setOnClickListener(R.id.tv_ui_confirm, MemberDataFlutterListener())
                 .show()
         }
 
@@ -1449,15 +1425,7 @@ class CorrectResultActivity :
     ) {
         CorrectSepcialDialog.Builder(this@CorrectResultActivity)
             .setData(title, subTitle, showLeftBtn)
-            .setListener(object : CorrectSepcialDialog.OnListener {
-                override fun onClickLeft(dialog: BaseDialog?) {
-                }
-
-                override fun onClickRight(dialog: BaseDialog?) {
-                    onRight.invoke()
-                }
-
-            })
+            .setListener(SpecialDialogListener(onRight))
             .show()
     }
 
@@ -1467,7 +1435,7 @@ class CorrectResultActivity :
      * as 0.
      */
     private fun processDailyResult(data: Pair<DailyBean, Int>) {
-        val imitateSp = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
+        val imitateSp = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
         val isFirstImitate = imitateSp.getBoolean("flutter.isFirstErrorWord", true)
         val isFirstExtension = imitateSp.getBoolean("flutter.isFirstGoodSentence", true)
         val isFirstRevision = imitateSp.getBoolean("flutter.isFirstSentenceExtension", true)
@@ -1492,8 +1460,8 @@ class CorrectResultActivity :
                         val map = mapOf("page" to "errorWord")
                         FlutterUtils.openFlutterPage("specialSplashPage",
                             FlutterUtils.createParamsMap(params = map))
-                        val imitateEdit = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
-                        PrefsUtils.putBoolean(imitateEdit, "flutter.isFirstErrorWord", false)
+                        val imitateEdit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+                        imitateEdit.edit().putBoolean("flutter.isFirstErrorWord", false).apply()
                     } else {
                         FlutterUtils.openFlutterPage("errorWordHomePage", FlutterUtils.createParamsMap())
                     }
@@ -1505,8 +1473,8 @@ class CorrectResultActivity :
                         val map = mapOf("page" to "goodSentence")
                         FlutterUtils.openFlutterPage("specialSplashPage",
                             FlutterUtils.createParamsMap(params = map))
-                        val extensionEdit = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
-                        PrefsUtils.putBoolean(extensionEdit, "flutter.isFirstGoodSentence", false)
+                        val extensionEdit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+                        extensionEdit.edit().putBoolean("flutter.isFirstGoodSentence", false).apply()
                     } else {
                         val map = mapOf("type" to 0)
                         FlutterUtils.openFlutterPage("chatPage", FlutterUtils.createParamsMap(params = map))
@@ -1519,8 +1487,8 @@ class CorrectResultActivity :
                         val map = mapOf("page" to "sentenceExtension")
                         FlutterUtils.openFlutterPage("specialSplashPage",
                             FlutterUtils.createParamsMap(params = map))
-                        val extensionEdit = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
-                        PrefsUtils.putBoolean(extensionEdit, "flutter.isFirstSentenceExtension", false)
+                        val extensionEdit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+                        extensionEdit.edit().putBoolean("flutter.isFirstSentenceExtension", false).apply()
                     } else {
                         val map = mapOf("type" to 1)
                         FlutterUtils.openFlutterPage("chatPage", FlutterUtils.createParamsMap(params = map))
@@ -1544,8 +1512,8 @@ class CorrectResultActivity :
                             val map = mapOf("page" to "errorWord")
                             FlutterUtils.openFlutterPage("specialSplashPage",
                                 FlutterUtils.createParamsMap(params = map))
-                            val imitateEdit = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
-                            PrefsUtils.putBoolean(imitateEdit, "flutter.isFirstErrorWord", false)
+                            val imitateEdit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+                            imitateEdit.edit().putBoolean("flutter.isFirstErrorWord", false).apply()
                         } else {
                             FlutterUtils.openFlutterPage("errorWordHomePage", FlutterUtils.createParamsMap())
                         }
@@ -1568,8 +1536,8 @@ class CorrectResultActivity :
                             val map = mapOf("page" to "goodSentence")
                             FlutterUtils.openFlutterPage("specialSplashPage",
                                 FlutterUtils.createParamsMap(params = map))
-                            val imitateEdit = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
-                            PrefsUtils.putBoolean(imitateEdit, "flutter.isFirstGoodSentence", false)
+                            val imitateEdit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+                            imitateEdit.edit().putBoolean("flutter.isFirstGoodSentence", false).apply()
                         } else {
                             val map = mapOf("type" to 0)
                             FlutterUtils.openFlutterPage("chatPage", FlutterUtils.createParamsMap(params = map))
@@ -1594,8 +1562,8 @@ class CorrectResultActivity :
                             val map = mapOf("page" to "sentenceExtension")
                             FlutterUtils.openFlutterPage("specialSplashPage",
                                 FlutterUtils.createParamsMap(params = map))
-                            val extensionEdit = PrefsUtils.getSharedPreferences("FlutterSharedPreferences")
-                            PrefsUtils.putBoolean(extensionEdit, "flutter.isFirstSentenceExtension", false)
+                            val extensionEdit = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+                            extensionEdit.edit().putBoolean("flutter.isFirstSentenceExtension", false).apply()
                         } else {
                             val map = mapOf("type" to 1)
                             FlutterUtils.openFlutterPage("chatPage", FlutterUtils.createParamsMap(params = map))
@@ -1681,7 +1649,7 @@ class CorrectResultActivity :
             gptId?.let { startPolling(it) }
             startSheetLoading()
         } else {
-            ToastUtils.show("请重试")
+            Toaster.show("请重试")
         }
     }
 
@@ -1815,11 +1783,7 @@ class CorrectResultActivity :
         // The coupon link is the web base URL plus the share code from processShareKeyResult.
         CorrectShareDialog.Builder(this@CorrectResultActivity)
             .setData(name, shareList, NetBaseUrlConstant.web_URL + "getCoupon?code=${codeData}", shareLevel, shareScore, schoolTerm, avatarUrl, gender)
-            .setListener(object : CorrectShareDialog.OnListener {
-                override fun onClickClose(dialog: BaseDialog?) {
-                    dialog?.dismiss()
-                }
-            }).show()
+            .setListener(ShareDialogListener()).show()
     }
 
     /**
@@ -1830,7 +1794,7 @@ class CorrectResultActivity :
     override fun onBackPressed() {
         val showBack = SpUtils.getBoolean("showBack", true) ?: true
         if (pollingScope?.isActive == true && showBack) {
-            BaseDialog.Builder(this@CorrectResultActivity)
+            BaseDialog.Builder<BaseDialog.Builder<*>>(this@CorrectResultActivity)
                 .setContentView(R.layout.correct_result_finish_dialog)
                 .setText(R.id.tv_ui_title, initBackText())
                 .setOnClickListener(
@@ -1990,18 +1954,9 @@ class CorrectResultActivity :
                     PictureSelector.create(this@CorrectResultActivity)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(CoilEngine()).setMaxSelectNum(1).setSelectedData(image)
-                        .forResult(object : OnResultCallbackListener<LocalMedia> {
-                            override fun onResult(result: ArrayList<LocalMedia>?) {
-                                if (!result.isNullOrEmpty()) {
-                                    shareImageList = result
-                                    correctConfigDialogBuilder.refreshView(shareImageList)
-                                }
-                            }
-
-                            override fun onCancel() {
-                            }
-
-                        })
+                        // The pick goes through ClipImageActivity (request 1001), whose result sets
+                        // compressPath in onActivityResult.
+                        .forResult(SelectAvatarCallback(this@CorrectResultActivity))
                 }
 
                 // The chosen gender is saved first. With an image, the share dialog opens only

@@ -24,11 +24,11 @@ import com.pelrefen.module.correct.databinding.CorrectActivityCropImageBinding
 import com.pelrefen.module.correct.ui.adapter.CropCameraImageAdapter
 import com.pelrefen.module.correct.ui.vm.CorrectViewModel
 import com.luck.picture.lib.config.PictureMimeType
-import toast.ToastUtils
-import permission.PermissionRequester
-import entrypoint.ActivityMarker
-import crop.CropListener
-import router.RouterEntry
+import com.hjq.toast.Toaster
+import com.permissionx.guolindev.PermissionX
+import dagger.hilt.android.AndroidEntryPoint
+import com.pelrefen.composition.base.widget.photocropper.CropListener
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -37,7 +37,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @Route(path = "/module_correct/CropImageActivity")
-@ActivityMarker
+@AndroidEntryPoint
 class CropImageActivity : Hilt_CropImageActivity<CorrectActivityCropImageBinding, CorrectViewModel>() {
     @Autowired(name = "imageUrl")
     lateinit var imageUrls: ArrayList<ExtendedLocalMedia>
@@ -68,7 +68,7 @@ class CropImageActivity : Hilt_CropImageActivity<CorrectActivityCropImageBinding
             list.add("android.permission.WRITE_EXTERNAL_STORAGE")
             list.add("android.permission.CAMERA")
         }
-        PermissionRequester.init(this).permissions(list).explainReasonBeforeRequest()
+        PermissionX.init(this).permissions(list).explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList, "您需要授权这些权限用以处理图片", "确定", "取消")
             }
@@ -140,7 +140,7 @@ class CropImageActivity : Hilt_CropImageActivity<CorrectActivityCropImageBinding
                 return@setOnSingleClickListener
             }
             if (mAdapter.items.isEmpty()) {
-                ToastUtils.showToast("请返回拍摄作文内容")
+                Toaster.show("请返回拍摄作文内容")
                 return@setOnSingleClickListener
             }
             
@@ -235,7 +235,7 @@ class CropImageActivity : Hilt_CropImageActivity<CorrectActivityCropImageBinding
         imageUrls.forEach {
             it.bitmap = null
         }
-        RouterEntry.getInstance().build("/module_correct/CorrectOCRActivity")
+        ARouter.getInstance().build("/module_correct/CorrectOCRActivity")
             .withInt("type", type)
             .withString("questionId", questionId)
             .withStringArrayList("ocrData", data)
@@ -312,7 +312,7 @@ class CropImageActivity : Hilt_CropImageActivity<CorrectActivityCropImageBinding
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.fitStatusBar(mBinding.toolBar)
+        StatusBarUtils.setTitleBar(mBinding.toolBar)
     }
 
     override fun createVB(): CorrectActivityCropImageBinding =

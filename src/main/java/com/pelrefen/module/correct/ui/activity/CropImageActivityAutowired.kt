@@ -3,13 +3,13 @@ package com.pelrefen.module.correct.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pelrefen.composition.common.bean.ExtendedLocalMedia
-import router.RouterEntry
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CropImageActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = RouterEntry.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CropImageActivity
         @Suppress("UNCHECKED_CAST")
         val imageUrls = substitute.intent.getSerializableExtra("imageUrl") as ArrayList<ExtendedLocalMedia>?

@@ -21,15 +21,15 @@ import com.pelrefen.module.correct.bean.QuestionBean
 import com.pelrefen.module.correct.databinding.CorrectActivityExerciseInputBinding
 import com.pelrefen.module.correct.ui.vm.CorrectViewModel
 import kotlin.jvm.JvmField
-import qb.b_2
-import x.a
+import dagger.hilt.android.AndroidEntryPoint
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 练习文本题目作文内容填写界面
  */
-@b_2
+@AndroidEntryPoint
 @Route(path = "/module_correct/exerciseInputActivity")
-class ExerciseInputActivity : BaseMvvmActivity<CorrectActivityExerciseInputBinding, CorrectViewModel>(),
+class ExerciseInputActivity : Hilt_ExerciseInputActivity<CorrectActivityExerciseInputBinding, CorrectViewModel>(),
     LimitInputTextWatcher.TextChangedListener {
 
     @Autowired(name = "id")
@@ -177,7 +177,7 @@ class ExerciseInputActivity : BaseMvvmActivity<CorrectActivityExerciseInputBindi
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.applyStatusBar(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): CorrectActivityExerciseInputBinding {
@@ -202,7 +202,7 @@ class ExerciseInputActivity : BaseMvvmActivity<CorrectActivityExerciseInputBindi
                 // Always a single image, the one stored when the question loaded.
                 add(fileurl)
             }
-            a.i().c("/module_common/ImagePreviewActivity").withStringArrayList("images", ArrayList(data)).navigation()
+            ARouter.getInstance().build("/module_common/ImagePreviewActivity").withStringArrayList("images", ArrayList(data)).navigation()
         }
 
         //去往flutter的会员中心
@@ -239,7 +239,7 @@ class ExerciseInputActivity : BaseMvvmActivity<CorrectActivityExerciseInputBindi
             // Non-members get a non-cancelable dialog instead of the camera. Confirm leads to the
             // member center.
             if (!isVip) {
-                BaseDialog.Builder(this@ExerciseInputActivity)
+                BaseDialog.Builder<BaseDialog.Builder<*>>(this@ExerciseInputActivity)
                     .setContentView(R.layout.correct_input_message_dialog)
                     .setCancelable(false)
                     .setOnClickListener(R.id.tv_ui_cancel, object : BaseDialog.OnClickListener<SmartTextView> {
@@ -256,7 +256,7 @@ class ExerciseInputActivity : BaseMvvmActivity<CorrectActivityExerciseInputBindi
                     .show()
                 return@setOnSingleClickListener
             }
-            a.i().c("/module_correct/CameraxActivity").withInt("type", 2).withString("questionId", questionId).navigation()
+            ARouter.getInstance().build("/module_correct/CameraxActivity").withInt("type", 2).withString("questionId", questionId).navigation()
         }
 
         //进入作文批改
@@ -282,7 +282,7 @@ class ExerciseInputActivity : BaseMvvmActivity<CorrectActivityExerciseInputBindi
             // value kept from the loaded data.
             val contentDetail = mBinding.topicTextView.text.toString()
 
-            a.i().c("/module_correct/CorrectResultActivity")
+            ARouter.getInstance().build("/module_correct/CorrectResultActivity")
                 .withString("content", content)
                 .withString("contentDetail", contentDetail)
                 .withString("questionId", questionId)

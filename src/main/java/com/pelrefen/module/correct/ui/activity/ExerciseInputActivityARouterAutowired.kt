@@ -2,17 +2,17 @@ package com.pelrefen.module.correct.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter 注入实现类（触发对象：[ExerciseInputActivity]）
  */
-class ExerciseInputActivityARouterAutowired : ISyringe {
+class `ExerciseInputActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Any target other than ExerciseInputActivity fails here with a ClassCastException.
         val substitute = target as ExerciseInputActivity
         // ExerciseInputActivity questionId

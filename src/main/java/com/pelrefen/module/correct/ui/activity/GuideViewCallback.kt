@@ -5,7 +5,7 @@ import com.binioter.guideview.GuideBuilder
 /**
  * Both callbacks are empty, so showing or dismissing the guide runs no code here.
  */
-class GuideViewCallback : GuideBuilder.b_2 {
+class GuideViewCallback : GuideBuilder.OnVisibilityChangedListener {
 
     override fun onDismiss() {
     }

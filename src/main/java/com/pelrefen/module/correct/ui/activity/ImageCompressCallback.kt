@@ -1,14 +1,14 @@
 package com.pelrefen.module.correct.ui.activity
 
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import mf.i_2
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
  * 图片压缩监听器，压缩结果通过OnKeyValueResultCallbackListener回传
  */
 class ImageCompressCallback(private val call: OnKeyValueResultCallbackListener?) :
-    i_2 {
+    OnNewCompressListener {
 
     /**
      * Start of compression needs no action.

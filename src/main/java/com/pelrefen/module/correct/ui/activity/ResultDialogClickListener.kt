@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.pelrefen.composition.base.eventBus.ResultEvent
 import com.pelrefen.composition.base.utils.EventBusUtils
 import com.pelrefen.composition.base.widget.BaseDialog
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Same branching as ResultDialogClickListenerB and the back-key listeners; keep all four in step.
@@ -26,7 +26,7 @@ class ResultDialogClickListener(
                     // Posted before navigation so the event already exists when the home page
                     // opens. The activity is not finished in this branch.
                     EventBusUtils.postStickyEvent(event)
-                    a.i().c("/module_home/MainActivity").navigation(activity)
+                    ARouter.getInstance().build("/module_home/MainActivity").navigation(activity)
                 }
 
                 // Any other type only dismisses the dialog.

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.pelrefen.composition.base.eventBus.ResultEvent
 import com.pelrefen.composition.base.utils.EventBusUtils
 import com.pelrefen.composition.base.widget.BaseDialog
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Identical to ResultDialogClickListener; changes must go to both.
@@ -25,7 +25,7 @@ class ResultDialogClickListenerB(private val activity: CorrectResultActivity) :
                     // Posted before navigation so the event already exists when the home page
                     // opens; the activity stays open.
                     EventBusUtils.postStickyEvent(event)
-                    a.i().c("/module_home/MainActivity").navigation(activity)
+                    ARouter.getInstance().build("/module_home/MainActivity").navigation(activity)
                 }
 
                 // Any other type only dismisses the dialog.

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import com.pelrefen.composition.base.eventBus.ResultEvent
 import com.pelrefen.composition.base.utils.EventBusUtils
 import com.pelrefen.composition.base.widget.BaseDialog
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Back-key twin of ResultDialogClickListener, with the same source and type branching.
@@ -27,8 +27,8 @@ class ResultDialogKeyListener(
                         // Posted before navigation so the event already exists when the home page
                         // opens.
                         EventBusUtils.postStickyEvent(resultEvent)
-                        a.i()
-                            .c("/module_home/MainActivity").navigation(activity)
+                        ARouter.getInstance()
+                            .build("/module_home/MainActivity").navigation(activity)
                     }
 
                     // Any other type only dismisses the dialog.

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import com.pelrefen.composition.base.eventBus.ResultEvent
 import com.pelrefen.composition.base.utils.EventBusUtils
 import com.pelrefen.composition.base.widget.BaseDialog
-import x.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Same as ResultDialogKeyListener; keep both in step.
@@ -25,7 +25,7 @@ class ResultDialogKeyListenerB(private val activity: CorrectResultActivity):Base
                         // Posted before navigation so the event already exists when the home page
                         // opens.
                         EventBusUtils.postStickyEvent(event)
-                        a.i().c("/module_home/MainActivity").navigation(activity)
+                        ARouter.getInstance().build("/module_home/MainActivity").navigation(activity)
                     }
                     // Any other type only dismisses the dialog.
                     2 -> {

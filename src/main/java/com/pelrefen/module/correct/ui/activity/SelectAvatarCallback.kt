@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.MediaExtraInfo
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.MediaUtils
-import router.RouterEntry
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Receives picked media, shares the list with the activity, fills in missing sizes, then opens the
@@ -13,7 +13,7 @@ import router.RouterEntry
  */
 internal class SelectAvatarCallback(private val activity: CorrectResultActivity) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
-        activity.setShareImageList(result)
+        activity.shareImageList = result
         //设置图片的宽高
         for (media in result) {
 
@@ -34,7 +34,7 @@ internal class SelectAvatarCallback(private val activity: CorrectResultActivity)
         // The clip box is 260 dp square in pixels, e.g. density 3 gives 780 x 780. Its result
         // returns to the activity with request code 1001.
         activity.runOnUiThread {
-            RouterEntry.getInstance().build("/module_correct/ClipImageActivity")
+            ARouter.getInstance().build("/module_correct/ClipImageActivity")
                 .withString("inputPath", result[0]?.path)
                 .withFloat("maxScale",2f)
                 .withFloat("minScale",0.5f)

@@ -2,7 +2,7 @@ package com.pelrefen.module.correct.ui.activity
 
 import com.pelrefen.composition.common.umeng.Platform
 import com.pelrefen.composition.common.umeng.UmengShare
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 
 /**
  * Toasts each share outcome. An error shows the throwable's message, which may be null.
@@ -13,14 +13,14 @@ internal class ShareDialogListener: UmengShare.OnShareListener {
     }
 
     override fun onCancel(platform: Platform?) {
-        ToastUtils.show("分享取消")
+        Toaster.show("分享取消")
     }
 
     override fun onError(platform: Platform?, t: Throwable) {
-        ToastUtils.show(t.message)
+        Toaster.show(t.message)
     }
 
     override fun onSucceed(platform: Platform?) {
-        ToastUtils.show("分享成功")
+        Toaster.show("分享成功")
     }
 }
