@@ -3,7 +3,7 @@ package com.pelrefen.shubao.wxapi
 import com.pelrefen.composition.common.utils.FlutterBridgeUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.umeng.socialize.weixin.view.WXCallbackActivity
-import utils.ToastUtils
+import com.hjq.toast.Toaster
 
 class WXPayEntryActivity : WXCallbackActivity() {
 
@@ -29,15 +29,15 @@ class WXPayEntryActivity : WXCallbackActivity() {
         when (resp.errCode) {
             // 正常返回结果
             BaseResp.ErrCode.ERR_OK -> {
-                ToastUtils.show("支付成功")
+                Toaster.show("支付成功")
             }
             // 发生错误
             BaseResp.ErrCode.ERR_COMM -> {
-                ToastUtils.show("支付错误")
+                Toaster.show("支付错误")
             }
             // 用户取消
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                ToastUtils.show("取消支付")
+                Toaster.show("取消支付")
             }
         }
 

@@ -15,7 +15,7 @@ data class ProductsBean(
      * 将 originalPrice 格式化为金额字符串：整数值去掉小数部分
      * 不是数字时返回原始值
      */
-    fun getOriginalPriceYuan(): String {
+    val originalPriceYuan: String get() {
         // Only plain decimals such as "12" or "-3.5" pass; "1e3" or "+5" come back unchanged.
         return if (originalPrice.matches(Regex("^-?\\d+(\\.\\d+)?$"))) {
             val price = originalPrice.toDoubleOrNull()
@@ -34,9 +34,9 @@ data class ProductsBean(
         }
     }
     /**
-     * Same formatting rule as getOriginalPriceYuan, applied to price: "12.50" gives "12.5".
+     * Same formatting rule as originalPriceYuan, applied to price: "12.50" gives "12.5".
      */
-    fun getPriceYuan(): String {
+    val priceYuan: String get() {
         return if (price.matches(Regex("^-?\\d+(\\.\\d+)?$"))) {
             val price1 = price.toDoubleOrNull()
             if (price1 != null) {

@@ -26,7 +26,7 @@ data class PracticeBean(
     /**
      * A non-empty sectionTitle marks a section entry; the empty default marks an ordinary one.
      */
-    fun isSection(): Boolean {
+    val isSection: Boolean get() {
         return !sectionTitle.isNullOrEmpty()
     }
 

@@ -21,7 +21,7 @@ data class SuggestBean(
     /**
      * A non-empty sectionTitle marks a section entry.
      */
-    fun isSection(): Boolean {
+    val isSection: Boolean get() {
         return !sectionTitle.isNullOrEmpty()
     }
 

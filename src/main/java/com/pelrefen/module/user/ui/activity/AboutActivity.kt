@@ -9,11 +9,10 @@ import com.pelrefen.composition.base.utils.AppUtils
 import com.pelrefen.composition.base.utils.StatusBarUtils
 import com.pelrefen.module.user.databinding.UserActivityAboutBinding
 
-import kb.b
+import com.alibaba.android.arouter.launcher.ARouter
+import dagger.hilt.android.AndroidEntryPoint
 
-import y.a_2
-
-@b
+@AndroidEntryPoint
 @Route(path = "/module_user/AboutActivity")
 class AboutActivity :
     Hilt_AboutActivity<UserActivityAboutBinding, EmptyViewModel>() {
@@ -26,7 +25,7 @@ class AboutActivity :
     override fun setStatusBar() {
         super.setStatusBar()
         // Applied after the base status bar setup so it acts on the title bar.
-        StatusBarUtils.fitStatusBar(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): UserActivityAboutBinding {
@@ -57,7 +56,7 @@ class AboutActivity :
         agreementView.setOnSingleClickListener {
             // The webUrl values are already percent-encoded (%20 for spaces) and go to the browser
             // route unchanged, along with the page title.
-            a_2.i().c("/module_common/BrowserActivity")
+            ARouter.getInstance().build("/module_common/BrowserActivity")
                 .withString(
                     "webUrl",
                     "https://app.example/shubao/shubaozuowenUser%20Agreement.htm"
@@ -65,7 +64,7 @@ class AboutActivity :
         }
 
         privacyView.setOnSingleClickListener {
-            a_2.i().c("/module_common/BrowserActivity")
+            ARouter.getInstance().build("/module_common/BrowserActivity")
                 .withString(
                     "webUrl",
                     "https://app.example/shubao/shubaozuowenUser%20Privacy%20Policy.htm"
@@ -73,7 +72,7 @@ class AboutActivity :
         }
 
         childPrivacyViewView.setOnSingleClickListener {
-            a_2.i().c("/module_common/BrowserActivity")
+            ARouter.getInstance().build("/module_common/BrowserActivity")
                 .withString(
                     "webUrl",
                     "https://app.example/shubao/shubaozuowenChildren%27s%20User%20Privacy%20Policy.htm"

@@ -24,12 +24,12 @@ import com.pelrefen.module.user.R
 import com.pelrefen.module.user.databinding.UserActivityCenterBinding
 import com.pelrefen.module.user.ui.vm.UserCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtils
+import com.hjq.toast.Toaster
 import javax.inject.Inject
 
 @Route(path = "/module_user/CenterActivity")
 @AndroidEntryPoint
-class CenterActivity : BasicActivity<UserActivityCenterBinding,UserCenterViewModel>() {
+class CenterActivity : Hilt_CenterActivity<UserActivityCenterBinding,UserCenterViewModel>() {
 
     @Inject
     lateinit var dynamicUrlManager: DynamicUrlManager
@@ -142,7 +142,7 @@ class CenterActivity : BasicActivity<UserActivityCenterBinding,UserCenterViewMod
     }
 
     override fun initRequestData() {
-        mViewModel.fetchUserData()
+        mViewModel.getUserData()
     }
 
     /**
@@ -151,12 +151,12 @@ class CenterActivity : BasicActivity<UserActivityCenterBinding,UserCenterViewMod
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.fetchMemberData()
+        mViewModel.getMemberData()
     }
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.setup(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): UserActivityCenterBinding {
@@ -171,7 +171,7 @@ class CenterActivity : BasicActivity<UserActivityCenterBinding,UserCenterViewMod
             FlutterUtils.openFlutterPageWithDefaultParams("memberCenterPage")
         }
         logoutView.setOnSingleClickListener {
-            ToastUtils.show("账号已退出登录")
+            Toaster.show("账号已退出登录")
             aRouterJump("/module_home/MainActivity")
             // Grade and region are read before SpUtils.logOut() so they can be written back under
             // "user" afterwards, in a UserInfoBean that holds only those two fields.

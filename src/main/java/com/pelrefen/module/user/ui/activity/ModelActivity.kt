@@ -10,10 +10,10 @@ import com.pelrefen.module.user.R
 import com.pelrefen.module.user.databinding.UserActivityModelBinding
 import com.pelrefen.module.user.ui.adapter.ViewPagerAdapter
 import com.pelrefen.module.user.ui.vm.UserModelViewModel
-import inject.InjectEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@InjectEntryPoint
+@AndroidEntryPoint
 @Route(path = "/module_user/ModelActivity")
 class ModelActivity : Hilt_ModelActivity<UserActivityModelBinding, UserModelViewModel>() {
 
@@ -32,7 +32,7 @@ class ModelActivity : Hilt_ModelActivity<UserActivityModelBinding, UserModelView
     }
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.setupTitleBar(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): UserActivityModelBinding {

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.pelrefen.composition.base.BaseActivity
 import com.pelrefen.composition.base.ktx.setOnSingleClickListener
 import com.pelrefen.composition.base.utils.StatusBarUtils
 import com.pelrefen.composition.base.utils.aRouterJump
@@ -25,7 +24,7 @@ import javax.inject.Inject
  */
 @Route(path = "/module_user/OrderListActivity")
 @AndroidEntryPoint
-class OrderListActivity : BaseActivity<UserActivityOrderListBinding, UserViewModel>() {
+class OrderListActivity : Hilt_OrderListActivity<UserActivityOrderListBinding, UserViewModel>() {
 
     @Inject
     lateinit var orderAdapter: OrderAdapter
@@ -41,14 +40,14 @@ class OrderListActivity : BaseActivity<UserActivityOrderListBinding, UserViewMod
         return rootView
     }
 
-    private fun processOrderData(data: MutableList<OrderBean>?) {
+    private fun processOrderData(data: List<OrderBean>?) {
         // Only a non-empty list is submitted. A null or empty result leaves the adapter's current
         // list unchanged.
         if (data.isNullOrEmpty()) return
         orderAdapter.submitList(data)
     }
 
-    private fun processRefundOrderData(data: MutableList<RefundOrderBean>) {
+    private fun processRefundOrderData(data: List<RefundOrderBean>) {
         data.toString()
         RefundDialog.Builder(this)
             .setRefundData(data)
@@ -103,7 +102,7 @@ class OrderListActivity : BaseActivity<UserActivityOrderListBinding, UserViewMod
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.applyTo(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): UserActivityOrderListBinding {
@@ -117,8 +116,8 @@ class OrderListActivity : BaseActivity<UserActivityOrderListBinding, UserViewMod
         mBinding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = orderAdapter
-            orderAdapter.setEmptyViewEnable(true)
-            orderAdapter.setEmptyView(getEmptyDataView())
+            orderAdapter.isEmptyViewEnable = true
+            orderAdapter.emptyView = getEmptyDataView()
             // A tap on an item's return button asks for that order's refund detail. Items with no
             // order or no orderId are skipped. The reply arrives through refundOrderData and opens
             // the refund dialog.

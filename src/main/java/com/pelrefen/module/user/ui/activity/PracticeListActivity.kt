@@ -23,7 +23,7 @@ import kotlin.jvm.JvmField
 
 @Route(path = "/module_user/PracticeListActivity")
 @AndroidEntryPoint
-class PracticeListActivity : BaseUserActivity<UserActivityPracticeListBinding, UserViewModel>() {
+class PracticeListActivity : Hilt_PracticeListActivity<UserActivityPracticeListBinding, UserViewModel>() {
     @Inject
     lateinit var practiceAdapter: PracticeAdapter
     private var practiceData: List<PracticeBean> = emptyList()
@@ -49,7 +49,7 @@ class PracticeListActivity : BaseUserActivity<UserActivityPracticeListBinding, U
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.applyTo(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): UserActivityPracticeListBinding =

@@ -13,7 +13,7 @@ import com.pelrefen.module.user.bean.OrderBean
 import com.pelrefen.module.user.databinding.UserActivityRefundBinding
 import com.pelrefen.module.user.ui.adapter.RefundAdapter
 import com.pelrefen.module.user.ui.vm.UserViewModel
-import kb.b
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * 描述：退款页
  * </pre>
  */
-@b
+@AndroidEntryPoint
 @Route(path = "/module_user/RefundActivity")
 class RefundActivity : Hilt_RefundActivity<UserActivityRefundBinding, UserViewModel>() {
 
@@ -47,9 +47,9 @@ class RefundActivity : Hilt_RefundActivity<UserActivityRefundBinding, UserViewMo
         refundAdapter.run {
 
             addOnItemChildClickListener(R.id.returnView) { _, _, _ ->
-                toast("退费")
+                toast(this@RefundActivity, "退费")
             }
-            setEmptyViewEnable(true)
+            isEmptyViewEnable = true
         }
     }
 
@@ -73,7 +73,7 @@ class RefundActivity : Hilt_RefundActivity<UserActivityRefundBinding, UserViewMo
             refundAdapter.run {
                 // The empty view is set before the empty list is submitted, so the empty state has
                 // a view to show; a new one is inflated on every empty result.
-                setEmptyView(getEmptyDataView())
+                emptyView = getEmptyDataView()
                 submitList(data)
             }
         }
@@ -99,6 +99,6 @@ class RefundActivity : Hilt_RefundActivity<UserActivityRefundBinding, UserViewMo
         super.setStatusBar()
         // Runs after the base status bar setup, so the title bar adjustment is applied on top of
         // it.
-        StatusBarUtils.applyTitleBar(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 }

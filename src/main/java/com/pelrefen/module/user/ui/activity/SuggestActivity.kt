@@ -31,12 +31,13 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.MediaUtils
-import hf.f_2
-import hf.i_2
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import javax.inject.Inject
 
-@kb.b
+@AndroidEntryPoint
 @Route(path = "/module_user/SuggestActivity")
 class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCenterViewModel>(),
     LimitInputTextWatcher.TextChangedListener {
@@ -66,13 +67,13 @@ class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCen
 
     private fun processSuggestStatus(data: Boolean) {
         if (data) {
-            toast("提交成功")
+            toast(this, "提交成功")
             mBinding.editView.text.clear()
             uploadResults.clear()
             // A successful submit clears the text, the collected URLs and the grid.
             gridImageAdapter.submitList(null)
         } else {
-            toast("请重新提交")
+            toast(this, "请重新提交")
         }
     }
 
@@ -82,7 +83,7 @@ class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCen
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.aStatusBar(mBinding.titleBar)
+        StatusBarUtils.setTitleBar(mBinding.titleBar)
     }
 
     override fun createVB(): UserActivitySuggestBinding {
@@ -156,16 +157,16 @@ class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCen
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            f_2.o(context)
-                .z(source)
-                .p(100)
-                .E { filePath ->
+            Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setRenameListener { filePath ->
                     val indexOf = filePath.lastIndexOf(".")
                     val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
                     DateUtils.getCreateFileName("CMP_") + postfix
                 }
-                .l { path ->
-                    return@l if (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(
+                .filter { path ->
+                    return@filter if (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(
                             path
                         )
                     ) {
@@ -175,7 +176,7 @@ class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCen
                         !PictureMimeType.isUrlHasGif(path)
                     }
                 }
-                .C(object : i_2 {
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
 
                     }
@@ -189,7 +190,7 @@ class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCen
                         // one callback.
                         call?.onCallback(source, null)
                     }
-                }).r()
+                }).launch()
         }
     }
 

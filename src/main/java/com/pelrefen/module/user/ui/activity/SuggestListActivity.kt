@@ -68,9 +68,9 @@ class SuggestListActivity : Hilt_SuggestListActivity<UserActivitySuggestListBind
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = suggestListAdapter
             suggestListAdapter.run {
-                setEmptyView(getEmptyDataView())
+                emptyView = getEmptyDataView()
                 // The placeholder is shown only while the submitted list is empty.
-                setEmptyViewEnable(true)
+                isEmptyViewEnable = true
                 setOnItemClickListener { _, _, _ ->
 
                 }

@@ -13,10 +13,10 @@ import com.pelrefen.module.user.bean.CollectBean
 import com.pelrefen.module.user.databinding.UserFragmentCollectBinding
 import com.pelrefen.module.user.ui.adapter.CollectAdapter
 import com.pelrefen.module.user.ui.vm.UserModelViewModel
-import inject.InjectEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-@InjectEntryPoint
+@AndroidEntryPoint
 @Route(path = "/module_user/CollectFragment")
 class CollectFragment : Hilt_CollectFragment<UserFragmentCollectBinding, UserModelViewModel>() {
 
@@ -78,8 +78,8 @@ class CollectFragment : Hilt_CollectFragment<UserFragmentCollectBinding, UserMod
     override fun UserFragmentCollectBinding.initView() {
 
         with(collectAdapter) {
-            setEmptyViewEnable(true)
-            setEmptyView(getEmptyDataView())
+            isEmptyViewEnable = true
+            emptyView = getEmptyDataView()
             setOnItemClickListener { quickAdapter, view, position ->
 
                 FlutterUtils.openFlutterPage(
@@ -92,7 +92,7 @@ class CollectFragment : Hilt_CollectFragment<UserFragmentCollectBinding, UserMod
         with(loadMoreAdapter) {
             // Loading is not started automatically at the list end. Retry and load both re-run the
             // same request.
-            setAutoLoadMore(false)
+            isAutoLoadMore = false
             setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
                     mViewModel.getCollectData()

@@ -13,9 +13,9 @@ import com.pelrefen.module.user.bean.CollectBean
 import com.pelrefen.module.user.databinding.UserFragmentLikeBinding
 import com.pelrefen.module.user.ui.adapter.CollectAdapter
 import com.pelrefen.module.user.ui.vm.UserModelViewModel
-import kb.b
+import dagger.hilt.android.AndroidEntryPoint
 
-@b
+@AndroidEntryPoint
 @Route(path = "/module_user/LikeFragment")
 class LikeFragment:Hilt_LikeFragment<UserFragmentLikeBinding,UserModelViewModel>() {
 
@@ -40,22 +40,22 @@ class LikeFragment:Hilt_LikeFragment<UserFragmentLikeBinding,UserModelViewModel>
 
     override fun UserFragmentLikeBinding.initView() {
         collectAdapter.apply{
-            setEmptyViewEnable(true)
-            setEmptyView(getEmptyDataView())
+            isEmptyViewEnable = true
+            emptyView = getEmptyDataView()
             setOnItemClickListener { adapter, view, position ->
                 val data = mapOf(
                     "data" to (adapter.items[position] as CollectBean).id
                 )
                 FlutterUtils.openFlutterPage(
-                    routerPath = "articleDetailPage",
-                    routerParams = FlutterUtils.createParamsMap(data = data)
+                    routeKey = "articleDetailPage",
+                    params = FlutterUtils.createParamsMap(params = data)
                 )
             }
         }
 
         loadMoreAdapter.apply {
             // The next page is not requested automatically when the end of the list is reached.
-            setAutoLoadMore(false)
+            isAutoLoadMore = false
             setOnLoadMoreListener(object :TrailingLoadStateAdapter.OnTrailingListener{
                 override fun onFailRetry() {
                     mViewModel.getLikeData()

@@ -11,11 +11,13 @@ import com.pelrefen.module.user.bean.SuggestBean
 import com.pelrefen.module.user.ui.repo.UserRepository
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class UserCenterViewModel @Inject constructor(
     private val mRepository: UserRepository
 ) : BaseViewModel() {
@@ -126,4 +128,23 @@ class UserCenterViewModel @Inject constructor(
                     userData.postValue(it)
                 }
         }
+}
+
+/**
+ * Inserts a date label item before each run of items that share the same createTimeTxt.
+ */
+fun processList(data: List<SuggestBean>): List<SuggestBean> {
+    val processedList = mutableListOf<SuggestBean>()
+    // Starting empty gives the first item a label unless its createTimeTxt is empty; dates A, A, B
+    // yield five entries.
+    var lastDate = ""
+    for (item in data) {
+        if (item.createTimeTxt != lastDate) {
+            val timeLabel = SuggestBean(fileUrls = emptyList(), sectionTitle = item.createTimeTxt)
+            processedList.add(timeLabel)
+            lastDate = item.createTimeTxt
+        }
+        processedList.add(item)
+    }
+    return processedList
 }

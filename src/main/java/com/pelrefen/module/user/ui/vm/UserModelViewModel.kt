@@ -7,11 +7,13 @@ import com.pelrefen.composition.base.ktx.launchIO
 import com.pelrefen.composition.base.mvvm.vm.BaseViewModel
 import com.pelrefen.module.user.bean.CollectBean
 import com.pelrefen.module.user.ui.repo.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
-import router.ArouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Keep
+@HiltViewModel
 class UserModelViewModel @Inject constructor(private val mRepository: UserRepository) :
     BaseViewModel() {
     /**
@@ -19,8 +21,8 @@ class UserModelViewModel @Inject constructor(private val mRepository: UserReposi
      * is created.
      */
     val fragments: List<Fragment> = listOf(
-        ArouterFacade.getInstance().route("/module_user/CollectFragment").navigation() as Fragment,
-        ArouterFacade.getInstance().route("/module_user/LikeFragment").navigation() as Fragment,
+        ARouter.getInstance().build("/module_user/CollectFragment").navigation() as Fragment,
+        ARouter.getInstance().build("/module_user/LikeFragment").navigation() as Fragment,
     )
     var collectList: List<CollectBean> = mutableListOf()
     private var mCurrCollectPage = 1

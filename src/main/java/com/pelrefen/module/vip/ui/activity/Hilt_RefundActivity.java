@@ -12,14 +12,14 @@ import com.pelrefen.composition.common.ui.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import zb.d_2;
-import zb.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RefundActivity that wires Hilt field injection. Injection happens once, when the
  * activity's context becomes available.
  */
-public abstract class Hilt_RefundActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements d_2 {
+public abstract class Hilt_RefundActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_RefundActivity<VB extends ViewBinding, VM extends Bas
     // The flag is set before injecting, so repeated or re-entrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((RefundComponent) generatedComponent()).inject((RefundActivity) i_2.a(this));
+      ((RefundComponent) generatedComponent()).inject((RefundActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

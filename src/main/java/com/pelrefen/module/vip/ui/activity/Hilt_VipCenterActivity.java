@@ -12,14 +12,14 @@ import com.pelrefen.composition.common.ui.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import zb.d_2;
-import zb.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VipCenterActivity that wires Hilt field injection. Injection runs once, triggered when
  * the activity's context becomes available.
  */
-public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements d_2 {
+public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -76,7 +76,7 @@ public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, VM extends 
     // The flag is set before injecting, so later or re-entrant calls skip injection.
     if (!injected) {
       injected = true;
-      ((VipCenterComponent) generatedComponent()).inject((VipCenterActivity) i_2.a(this));
+      ((VipCenterComponent) generatedComponent()).inject((VipCenterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,12 +3,12 @@ package com.pelrefen.module.vip.ui.activity
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import router.ArouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MembershipAgreementSpan(private val url: String) : ClickableSpan() {
     override fun onClick(widget: View) {
         // The url is passed through as given, with a fixed page title.
-        ArouterFacade.getInstance().build("/module_common/BrowserActivity")
+        ARouter.getInstance().build("/module_common/BrowserActivity")
             .withString("webUrl", url)
             .withString("title", "会员协议")
             .navigation()

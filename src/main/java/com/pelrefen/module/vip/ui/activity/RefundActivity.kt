@@ -6,11 +6,11 @@ import com.pelrefen.composition.base.mvvm.vm.EmptyViewModel
 import com.pelrefen.composition.common.bean.FineProse
 import com.pelrefen.composition.common.bean.Keyword
 import com.pelrefen.module.vip.databinding.VipActivityRefundBinding
-import inject.InjectEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
-@InjectEntryPoint
+@AndroidEntryPoint
 @Route(path = "/module_vip/RefundActivity")
-class RefundActivity : BaseTopActivity<VipActivityRefundBinding, EmptyViewModel>() {
+class RefundActivity : Hilt_RefundActivity<VipActivityRefundBinding, EmptyViewModel>() {
     /**
      * Lazily created on first access and kept in the activity's ViewModelStore, so it survives
      * configuration changes.

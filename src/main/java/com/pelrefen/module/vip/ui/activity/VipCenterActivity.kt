@@ -38,7 +38,7 @@ import com.pelrefen.module.vip.R
 import com.pelrefen.module.vip.bean.OrderWeixinBean
 import com.pelrefen.module.vip.databinding.VipActivityCenterBinding
 import com.pelrefen.module.vip.ui.vm.VipViewModel
-import com.yxing.g_2
+import com.yxing.ScanCodeConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/module_vip/VipCenterActivity")
-class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>() {
+class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipViewModel>() {
     private var pollingScope: CoroutineScope? = null
     private var end: Long = 0
     var productYearData: List<ProductsBean> = emptyList()
@@ -426,7 +426,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     override fun initRequestData() {
-        mViewModel.requestMemberData()
+        mViewModel.getMemberData()
         // 设置昵称
         val userInfo = SpUtils.getBean("user", UserInfoBean::class.java)
 
@@ -493,7 +493,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
         }
 
         // This loading dialog is hidden again by the product handlers and by the failure handler.
-        showDialog()
+        showLoading()
         // This is stored for setBtnBg, which extends the shown end date from it.
         end = data.end
         // Html.FROM_HTML_MODE_LEGACY needs API 24 (N). Below that, these texts are left as they
@@ -610,7 +610,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     private fun processYearData(data: List<ProductsBean>) {
-        hideDialog()
+        hideLoading()
         productYearData = data
         setYearData()
         // A year product is preselected only while dosageView is GONE. When the dosage panel is
@@ -622,7 +622,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     private fun processTimeData(data: List<ProductsBean>) {
-        hideDialog()
+        hideLoading()
         productTimeData = data
         setTimeData()
         // The first count product is always preselected. Both product lists arrive separately, so
@@ -632,7 +632,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     private fun processOrderData(data: OrderWeixinBean) {
-        dialog = BaseDialog.Builder(this)
+        dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.vip_pay_dialog)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setOnClickListener(R.id.backView, object : BaseDialog.OnClickListener<View> {
@@ -673,7 +673,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
                         }
                     }
 
-                    val bitmap = g_2.g(data.codeUrl, 500, Color.BLACK, Color.TRANSPARENT)
+                    val bitmap = ScanCodeConfig.createQRCode(data.codeUrl, 500, Color.BLACK, Color.TRANSPARENT)
                     val contentView = dialog?.getContentView()
                     contentView?.let {
                         val dialogBinding = it.findViewById<ImageView>(R.id.zxImageView)
@@ -709,12 +709,12 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
             // 支付成功
             dialog?.dismiss()
             pollingScope?.cancel()
-            toast("支付成功")
+            toast(this, "支付成功")
             // 支付成功后再获取最新的会员信息
             CoroutineScope(Dispatchers.Main).launch {
                 // Member data is refreshed one second after the success message.
                 delay(1000)
-                mViewModel.requestMemberData()
+                mViewModel.getMemberData()
             }
         }
     }
@@ -724,8 +724,8 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
      * message.
      */
     private fun processFailedStatus(data: Boolean) {
-        hideDialog()
-        toast("请求失败，请稍后再试")
+        hideLoading()
+        toast(this, "请求失败，请稍后再试")
     }
 
 

@@ -1,0 +1,16 @@
+package com.pelrefen.module.user.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Injection entry point that Hilt_SuggestActivity casts its component to.
+ */
+@OriginatingElement(topLevelClass = SuggestActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SuggestActivityComponent {
+  void injectSuggestActivity(SuggestActivity suggestActivity);
+}

@@ -1,0 +1,16 @@
+package com.pelrefen.module.user.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Injection entry point that Hilt_CollectFragment casts its component to.
+ */
+@OriginatingElement(topLevelClass = CollectFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CollectFragmentComponent {
+  void injectCollectFragment(CollectFragment collectFragment);
+}
