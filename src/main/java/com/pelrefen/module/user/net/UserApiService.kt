@@ -1,6 +1,7 @@
 package com.pelrefen.module.user.net
 
 import com.pelrefen.composition.common.bean.BaseResponse
+import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.composition.common.bean.MemberBean
 import com.pelrefen.composition.common.bean.RefundOrderBean
 import com.pelrefen.composition.common.bean.UserInfoBean

@@ -17,12 +17,6 @@ import com.pelrefen.module.user.databinding.UserSuggestItemBinding
 import javax.inject.Inject
 
 class SuggestListAdapter @Inject constructor() : BaseMultiItemAdapter<SuggestBean>() {
-    /**
-     * Injected after construction, but only read inside onBind, after injection is done.
-     */
-    @Inject
-    lateinit var mAdapter: SuggestGridImageAdapter
-
     companion object {
         /**
          * These view type ids only need to differ from each other.
@@ -55,8 +49,8 @@ class SuggestListAdapter @Inject constructor() : BaseMultiItemAdapter<SuggestBea
                         // Six columns, vertical, and a new layout manager is created on every
                         // bind.
                         layoutManager = FullyGridLayoutManager(context, 6, GridLayoutManager.VERTICAL, false)
-                        adapter = mAdapter
-                        mAdapter.submitList(item.fileUrls)
+                        // Each row gets its own grid adapter, so rows never show each other's images.
+                        adapter = SuggestGridImageAdapter().apply { submitList(item.fileUrls) }
                     }
                 } else {
                     holder.viewBinding.recyclerView.setVisible(false)

@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 
 @HiltViewModel
@@ -58,31 +59,38 @@ class UserCenterViewModel @Inject constructor(
 
     /**
      * Uploads run concurrently, one per file; files with no available path are skipped. If any
-     * upload throws, awaitAll rethrows and the feedback is never submitted. URLs keep the order of
-     * the remaining files.
+     * upload throws, the feedback is not submitted and false is posted. URLs keep the order of the
+     * remaining files.
      */
     fun suggestNew(remark: String, filePaths: List<LocalMedia>,context: Context) =
         launchIO {
             // 使用 async 并发上传所有文件
-            val uploadJobs = filePaths.mapNotNull { file ->
-                file.availablePath?.let { availablePath ->
-                    async {
-                        // Content URIs that were not compressed go through the overload that takes
-                        // the Context. Compressed files and plain paths use the path-only
-                        // overload.
-                        if (PictureMimeType.isContent(availablePath) && !file.isCompressed) {
-                            // 上传Content文件
-                            mRepository.uploadFile(availablePath,context)
-                        } else {
-                            // 上传普通文件
-                            mRepository.uploadFile(availablePath)
+            val uploadedUrls = try {
+                coroutineScope {
+                    val uploadJobs = filePaths.mapNotNull { file ->
+                        file.availablePath?.let { availablePath ->
+                            async {
+                                // Content URIs that were not compressed go through the overload that takes
+                                // the Context. Compressed files and plain paths use the path-only
+                                // overload.
+                                if (PictureMimeType.isContent(availablePath) && !file.isCompressed) {
+                                    // 上传Content文件
+                                    mRepository.uploadFile(availablePath,context)
+                                } else {
+                                    // 上传普通文件
+                                    mRepository.uploadFile(availablePath)
+                                }
+                            }
                         }
                     }
-                }
-            }
 
-            // 等待所有上传完成
-            val uploadedUrls = uploadJobs.awaitAll()
+                    // 等待所有上传完成
+                    uploadJobs.awaitAll()
+                }
+            } catch (e: Exception) {
+                suggestStatus.postValue(false)
+                return@launchIO
+            }
             uploadedUrls.toString()
             // When no userId is stored, the request is sent with an empty string.
             val userId = SpUtils.getString("userId", "").toString()

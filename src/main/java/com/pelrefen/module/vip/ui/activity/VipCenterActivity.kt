@@ -1,24 +1,20 @@
 package com.pelrefen.module.vip.ui.activity
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import androidx.lifecycle.ViewModelLazy
 import coil.load
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
@@ -60,7 +56,12 @@ class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipVi
     // 0、1：次数套餐；2、3：月/年套餐；-1：未选择
     var selected = -1
 
-    override val mViewModel: VipViewModel by viewModels()
+    override val mViewModel: VipViewModel by ViewModelLazy(
+        VipViewModel::class,
+        VipCenterViewModelStoreProvider(this),
+        VipCenterDefaultFactoryProvider(this),
+        VipCenterCreationExtrasProvider(null, this)
+    )
 
     override fun createVB(): VipActivityCenterBinding =
         VipActivityCenterBinding.inflate(layoutInflater)
@@ -78,7 +79,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipVi
             scale(Scale.FILL)
         }
 
-        orderView.setOnSingleClickListener { }
+        orderView.setOnSingleClickListener(OpenOrderListClick)
 
         backView.setOnSingleClickListener {
             finish()
@@ -414,12 +415,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipVi
         val start = fullText.indexOf(clickablePart)
         val end = start + clickablePart.length
         spannableString.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val clickableSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                widget.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }
-        }
-        spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(MembershipAgreementSpan(url), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = spannableString
@@ -635,15 +631,8 @@ class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipVi
         dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.vip_pay_dialog)
             .setAnimStyle(AnimAction.ANIM_SCALE)
-            .setOnClickListener(R.id.backView, object : BaseDialog.OnClickListener<View> {
-                override fun onClick(dialog: BaseDialog?, view: View) {
-                    dialog?.dismiss()
-                }
-            })
-            .setOnCreateListener(object : BaseDialog.OnCreateListener {
-                override fun onCreate(dialog: BaseDialog?) {
-                }
-            })
+            .setOnClickListener(R.id.backView, OrderDialogDismissListener())
+            .setOnCreateListener(OrderDialogCreateListener())
             .addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(dialog: BaseDialog?) {
                     // Polling starts only when the dialog is shown. The cancel and dismiss
@@ -694,11 +683,9 @@ class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipVi
                 }
 
             })
-            .setOnKeyListener(object : BaseDialog.OnKeyListener {
-                // Returning false leaves every key event unconsumed, so the back key keeps its
-                // default handling.
-                override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean = false
-            })
+            // Returning false leaves every key event unconsumed, so the back key keeps its
+            // default handling.
+            .setOnKeyListener(OrderDialogKeyListener())
             .create()
         dialog?.show()
 

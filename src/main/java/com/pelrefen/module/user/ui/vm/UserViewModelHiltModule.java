@@ -1,0 +1,39 @@
+package com.pelrefen.module.user.ui.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(topLevelClass = UserViewModel.class)
+public final class UserViewModelHiltModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class UserViewModelBindingModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.pelrefen.module.user.ui.vm.UserViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindUserViewModel(UserViewModel viewModel);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class UserViewModelKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String userViewModelKey() {
+      return "com.pelrefen.module.user.ui.vm.UserViewModel";
+    }
+  }
+}
