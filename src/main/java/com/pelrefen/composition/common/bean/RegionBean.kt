@@ -11,7 +11,8 @@ data class RegionBean(
     val name: String,
     var first: Boolean = false
 ): Serializable {
-    fun getFirstLetter(): String {
+    val firstLetter: String
+        get() {
         // An empty name throws here; '重' skips Pinyin and always yields "C".
         if (name[0] == '重'){
             return "C"

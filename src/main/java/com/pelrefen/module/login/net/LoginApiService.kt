@@ -2,9 +2,9 @@ package com.pelrefen.module.login.net
 
 import com.pelrefen.composition.common.bean.BaseResponse
 import com.pelrefen.composition.common.bean.UserInfoBean
-import com.pelrefen.module.login.bean.GradeBean
+import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.module.login.bean.LoginBean
-import com.pelrefen.module.login.bean.RegionBean
+import com.pelrefen.composition.common.bean.RegionBean
 
 import java.util.HashMap
 

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.binioter.guideview.GuideBuilder
+import com.hjq.toast.Toaster
 import com.pelrefen.composition.base.eventBus.NetWorkEvent
 import com.pelrefen.composition.base.eventBus.ResultEvent
 import com.pelrefen.composition.base.ktx.setOnSingleClickListener
@@ -25,20 +26,17 @@ import com.pelrefen.module.home.ui.adapter.ViewPagerAdapter
 import com.pelrefen.module.home.ui.vm.HomeViewModel
 import com.pelrefen.module.home.ui.widget.SimpleComponent
 import com.pelrefen.module.home.ui.widget.UpdateDialog
+import com.xuexiang.xupdate._XUpdate
 import dagger.hilt.android.AndroidEntryPoint
-import toast.ToastUtils
-import installer.ApkInstaller
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import marker.ActivityMarker
 import kotlin.LazyThreadSafetyMode
 
 @PageAnalytics
-@ActivityMarker
 @Route(path = "/module_home/MainActivity")
 @AndroidEntryPoint
-class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() {
+class MainActivity : Hilt_MainActivity<HomeActivityMainBinding, HomeViewModel>() {
 
     companion object {
         const val INDEX_HOME = 0
@@ -95,8 +93,8 @@ class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() 
         super.onResume()
         val isLogin = SpUtils.getBoolean("isLogin", false)
         if (isLogin == true) {
-            mViewModel.getMemberData_2()
-            mViewModel.getUserData_2()
+            mViewModel.getMemberData()
+            mViewModel.getUserData()
         } else {
             initGuideView()
         }
@@ -165,7 +163,7 @@ class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() 
 
     fun showGuideView(isTry: Boolean) {
         val builder = GuideBuilder()
-        builder.setTargetView(mBinding.llCamera).c(150).h(300).j(10)
+        builder.setTargetView(mBinding.llCamera).setAlpha(150).setHighTargetCorner(300).setHighTargetPadding(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onDismiss() {
 
@@ -182,7 +180,7 @@ class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() 
     private fun processUserData(it: UserInfoBean) {
         if (it.status == 0) {
             SpUtils.logOut()
-            ToastUtils.show("您的账号因违反星桥学堂相关规定，已予以封禁")
+            Toaster.show("您的账号因违反星桥学堂相关规定，已予以封禁")
             aRouterJump("/module_login/LoginVerCodeActivity")
         }
     }
@@ -236,7 +234,7 @@ class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() 
                 }
 
                 override fun onCompleted(dialog: BaseDialog?, file: File) {
-                    ApkInstaller.install(this@MainActivity, file)
+                    _XUpdate.startInstallApk(this@MainActivity, file)
                 }
             })
             .addOnDismissListener(object : BaseDialog.OnDismissListener {
@@ -255,7 +253,7 @@ class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() 
             INDEX_HOME -> {
                 mBinding.imageHomeView.setImageAssetsFolder("images/")
                 mBinding.imageHomeView.setAnimation("tab_home.json")
-                mBinding.imageHomeView.E()
+                mBinding.imageHomeView.playAnimation()
                 mBinding.textHomeView.setTextColor(Color.parseColor("#1980FF"))
                 mBinding.imageUserView.setImageResource(R.drawable.home_bottom_user)
                 mBinding.textUserView.setTextColor(Color.parseColor("#262627"))
@@ -266,7 +264,7 @@ class MainActivity : HomeBaseActivity<HomeActivityMainBinding, HomeViewModel>() 
                 mBinding.textHomeView.setTextColor(Color.parseColor("#262627"))
                 mBinding.imageUserView.setImageAssetsFolder("images/")
                 mBinding.imageUserView.setAnimation("tab_mine.json")
-                mBinding.imageUserView.E()
+                mBinding.imageUserView.playAnimation()
                 mBinding.textUserView.setTextColor(Color.parseColor("#1980FF"))
             }
 

@@ -8,16 +8,16 @@ import com.pelrefen.composition.base.utils.StatusBarUtils
 import com.pelrefen.composition.base.utils.aRouterJump
 import com.pelrefen.composition.common.bean.UserInfoBean
 import com.pelrefen.module.home.databinding.HomeActivitySplashBinding
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import markers.ActivityMarker
 import me.jessyan.autosize.internal.CancelAdapt
 
 /**
  * Holds the splash screen, then opens exactly one next screen chosen from saved preferences.
  */
-@ActivityMarker
+@AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity<HomeActivitySplashBinding, EmptyViewModel>(), CancelAdapt {
 
     override val mViewModel: EmptyViewModel by viewModels()

@@ -13,7 +13,7 @@ internal class CorrectDialogListener : CorrectDialog.OnListener {
         val param = mapOf("data" to "1")
         FlutterUtils.openFlutterPage(
             "practiceRecordPage",
-            FlutterUtils.createParamsMap(updateMap = param)
+            FlutterUtils.createParamsMap(params = param)
         )
     }
 }

@@ -35,13 +35,13 @@ import kotlin.jvm.internal.Ref
         } else {
             val updatedUser = UserInfoBean(
                 areaId = currentAreaId,
-                levelId = currentLevelId
+                educationLevel = currentLevelId
             )
             SpUtils.putBean("user", updatedUser)
             homeFragment.setGradeList()
             homeFragment.setRegionList()
             homeFragment.mViewModel.resetArticle(true)
-            homeFragment.mViewModel.getArticleList_2()
+            homeFragment.mViewModel.getArticleList()
         }
     }
 }

@@ -37,13 +37,13 @@ import kotlin.jvm.internal.Ref
         } else {
             val user = UserInfoBean(
                 areaId = currentAreaId,
-                levelId = currentLevelId
+                educationLevel = currentLevelId
             )
             SpUtils.putBean("user", user)
             homeFragment.setGradeList()
             homeFragment.setRegionList()
             homeFragment.mViewModel.resetArticle(true)
-            homeFragment.mViewModel.getArticleList_2()
+            homeFragment.mViewModel.getArticleList()
         }
     }
 

@@ -17,7 +17,6 @@ import com.pelrefen.composition.base.eventBus.NetWorkEvent
 import com.pelrefen.composition.base.ktx.setOnSingleClickListener
 import com.pelrefen.composition.base.ktx.setVisible
 import com.pelrefen.composition.base.manager.DialogManager
-import com.pelrefen.composition.base.mvvm.v.BaseVMBFragment
 import com.pelrefen.composition.base.utils.DateUtils
 import com.pelrefen.composition.base.utils.FragmentMarker
 import com.pelrefen.composition.base.utils.SpUtils
@@ -30,15 +29,14 @@ import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.composition.common.bean.MemberBean
 import com.pelrefen.composition.common.bean.RegionBean
 import com.pelrefen.composition.common.bean.UserInfoBean
+import com.pelrefen.composition.common.ui.adapter.CustomLoadMoreAdapter
 import com.pelrefen.composition.common.utils.FlutterUtils
 import com.pelrefen.module.home.R
 import com.pelrefen.module.home.bean.ArticleBean
-import com.pelrefen.module.home.bean.CorrectBean
 import com.pelrefen.module.home.bean.HomePushBean
 import com.pelrefen.module.home.bean.HomeSalePushBean
 import com.pelrefen.module.home.databinding.HomeFragmentHomeBinding
 import com.pelrefen.module.home.ui.adapter.ArticleAdapter
-import com.pelrefen.module.home.ui.adapter.CustomLoadMoreAdapter
 import com.pelrefen.module.home.ui.vm.HomeViewModel
 import com.pelrefen.module.home.ui.widget.AddressDialog
 import com.pelrefen.module.home.ui.widget.CorrectDialog
@@ -53,6 +51,7 @@ import java.util.TimerTask
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
 import kotlinx.coroutines.Job
@@ -65,10 +64,10 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 @FragmentMarker
 @Route(path = "/module_home/HomeFragment")
-class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>() {
     private var gradeDialog: BaseDialog? = null
-    private lateinit var gradeDialogBuilder: GradeDialog.Builder
-    private var regionDialog: BaseDialog? = null
+    internal lateinit var gradeDialogBuilder: GradeDialog.Builder
+    internal var regionDialog: BaseDialog? = null
     /**
      * Holds the pending debounced exposure check, so a new scroll or onStop can cancel it.
      */
@@ -82,7 +81,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
     private var hasTimes = false // 是否还有权益
     private var gradeList: List<GradeBean>? = null // 年纪列表
     private var regionList: List<RegionBean>? = null // 地址列表
-    private var areaName: String = ""
+    internal var areaName: String = ""
 
     private var lastScrollTime = System.currentTimeMillis() // 初始化为当前时间
     /**
@@ -192,7 +191,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.with(this).e3(mBinding.barTool).b1()
+        ImmersionBar.with(this).titleBar(mBinding.barTool).init()
         val isLogin = SpUtils.getBoolean("isLogin", false)
         if (isLogin == true) {
             mViewModel.getMemberData() // 获取会员信息
@@ -282,70 +281,23 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
         }
         // 选择地址年级
         llSelect.setOnSingleClickListener {
-            // These start from the saved user and are captured by both dialog listeners. The
-            // dismiss listener below reads whatever value they hold last.
-            var selectGrade: Int? = null
-            var selectRegion: Int? = null
+            // Both ids start from the saved user; the listeners write the chosen ones back.
             val userInfoBean = SpUtils.getBean("user", UserInfoBean::class.java)
-            selectGrade = userInfoBean?.educationLevel
-            selectRegion = userInfoBean?.areaId
+            val selectGrade = Ref.ObjectRef<Int>()
+            selectGrade.element = userInfoBean?.educationLevel
+            val selectRegion = Ref.ObjectRef<Int>()
+            selectRegion.element = userInfoBean?.areaId
             gradeDialogBuilder = GradeDialog.Builder(requireActivity())
                 .setGradeData(gradeList, userInfoBean?.educationLevel)
                 .setRegionData(areaName.toString())
-                .setListener(object : GradeDialog.OnListener {
-                    override fun onSelected(dialog: BaseDialog?, gradeData: GradeBean) {
-                        selectGrade = gradeData.id
-                        mBinding.tvGrade.text = gradeData.name
-                        mViewModel.resetArticle(true)
-                        mViewModel.choosePopup(selectRegion,selectGrade,0)
-                    }
-
-                    override fun onChange(dialog: BaseDialog?) {
-                        regionDialog?.show()
-                    }
-                })
-                .addOnDismissListener {
-                    val afterGradeData = SpUtils.getString("grade","")
-                    val afterGradeList = afterGradeData?.let { it1 -> convertJsonToList(it1) }
-                    val afterRegionData = SpUtils.getString("region","")
-                    val afterRegionList = afterRegionData?.let { it1 -> convertJsonToRegionList(it1) }
-                    if (userInfoBean != null) {
-                        // With neither a saved nor a chosen value, grade falls back to 2 and
-                        // region to 28. Their names are then looked up in the cached lists, and no
-                        // match leaves the name null.
-                        userInfoBean.educationLevel = selectGrade ?: 2
-                        userInfoBean.areaId = selectRegion ?: 28
-                        userInfoBean.areaName = afterRegionList?.find { it.id == userInfoBean.areaId }?.name
-                        userInfoBean.educationLevelName = afterGradeList?.find { it.id == userInfoBean.educationLevel }?.name
-                    }
-                    // The user is saved even when userInfoBean is null.
-                    SpUtils.putBean("user", userInfoBean)
-                    val gradeResultData = afterGradeList?.find { it.id == userInfoBean?.educationLevel }?.name
-                    // The label is rebuilt from the cached grade list. An id with no match sets
-                    // the text to null, which leaves it blank.
-                    mBinding.tvGrade.text = gradeResultData
-                }.setOnKeyListener { dialog, keyCode, event ->
-                    false
-                }
+                .setListener(GradeSelectionListener(selectGrade, selectRegion, this@HomeFragment))
+                .addOnDismissListener(DismissGradeListener(userInfoBean, selectRegion, selectGrade, this@HomeFragment))
+                .setOnKeyListener(IgnoreKeyListener())
             gradeDialog = gradeDialogBuilder.create()
             // Both dialogs are rebuilt on every tap. regionList must already be filled by
             // setRegionList, or the non-null assertion throws.
             regionDialog = AddressDialog.Builder(requireActivity()).setRegionData(regionList!!)
-                .setListener(object : AddressDialog.Listener {
-                    override fun onSelected(dialog: BaseDialog?, regionData: RegionBean) {
-                        // The region dialog always hands back to the grade dialog, whether a
-                        // region was picked or not.
-                        regionDialog?.dismiss()
-                        gradeDialog?.show()
-                        selectRegion = regionData.id
-                        areaName = regionData.name
-                    }
-
-                    override fun onChange(dialog: BaseDialog?) {
-                        regionDialog?.dismiss()
-                        gradeDialog?.show()
-                    }
-                }).create()
+                .setListener(RegionSelectionListener(this@HomeFragment, selectRegion)).create()
             gradeDialog?.show()
         }
     }
@@ -421,14 +373,14 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
         when (stateLayoutEnum) {
             StateLayoutEnum.HIDE -> {
                 hideLoading()
-                mBinding.refreshLayout.e0(2000)
+                mBinding.refreshLayout.finishRefresh(2000)
             }
 
             StateLayoutEnum.LOADING -> showLoading()
 
             StateLayoutEnum.ERROR -> {
                 hideLoading()
-                mBinding.refreshLayout.Y(false)
+                mBinding.refreshLayout.finishRefresh(false)
                 articleAdapter.notifyDataSetChanged()
                 // The empty view is chosen by connectivity at the moment the error arrives.
                 if (NetworkStateClient.isConnected()) {
@@ -442,7 +394,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
 
             StateLayoutEnum.NO_DATA -> {
                 hideLoading()
-                mBinding.refreshLayout.e0(2000)
+                mBinding.refreshLayout.finishRefresh(2000)
             }
 
             else -> {}
@@ -490,7 +442,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
                 FlutterUtils.openFlutterPage(
                     "articleDetailPage",
                     FlutterUtils.createParamsMap(
-                        data = params
+                        params = params
                     )
                 )
             } else {
@@ -501,15 +453,15 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
 
     private fun initRefreshView() {
         mBinding.refreshLayout.apply {
-            mBinding.refreshLayout.F(false)
-            mBinding.refreshLayout.f(true)
-            mBinding.refreshLayout.c(false)
-            k0 {
+            mBinding.refreshLayout.setEnableAutoLoadMore(false)
+            mBinding.refreshLayout.setEnableLoadMore(true)
+            mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+            setOnRefreshListener {
                 mViewModel.resetArticle(true) // 刷新
                 mViewModel.getArticleList() // 刷新文章
             }
-            i {
-                it.C(200)
+            setOnLoadMoreListener {
+                it.finishLoadMore(200)
                 val isLogin = SpUtils.getBoolean("isLogin", false) == true
                 if (isLogin) {
                     FlutterUtils.openFlutterPage("articlePage", FlutterUtils.createParamsMap())
@@ -546,7 +498,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
         return Gson().fromJson(jsonString, listType)
     }
 
-    private fun setGradeList() {
+    internal fun setGradeList() {
         val gradeString = SpUtils.getString("grade", "")
         // An empty cache triggers a request. Its result returns through processGrade, which fills
         // the cache and calls here again.
@@ -560,7 +512,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    private fun setRegionList() {
+    internal fun setRegionList() {
         val regionString = SpUtils.getString("region", "")
         if (regionString.isNullOrEmpty()) {
             mViewModel.getRegion() // 获取地址
@@ -684,8 +636,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
                 if (isViewVisibleInScrollView(it, mBinding.nestedScrollView)) {
                     StringBuilder().append("Item at position $i is visible.")
                     // 记录曝光的文章id
-                    val viewholder = articleAdapter.getItemId(i)
-                    exposedEssayIds.add(viewholder.toString())
+                    exposedEssayIds.add(articleAdapter.items[i].id)
                 }
             }
         }
@@ -715,28 +666,6 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
         updatePushData(homePushList)
     }
 
-    /**
-     * A nested, not inner, class. It holds no fragment reference, so it can only open the page,
-     * and onChange does nothing.
-     */
-    internal class CorrectDialogListener : CorrectDialog.OnListener {
-        //选中事件
-        override fun onSelected(dialog: BaseDialog?, correctData: CorrectBean) {
-            FlutterUtils.openFlutterPage(
-                "branchPage",
-                FlutterUtils.createParamsMap(
-                    branch = "correct",
-                    branchType = correctData.type,
-                )
-            )
-        }
-
-        override fun onChange(dialog: BaseDialog?) {
-
-        }
-
-    }
-
     // 更新播放状态
     private fun updatePushData(correctBeans: List<HomePushBean>) {
         // Items are changed in place before being sent back, so any other holder of these objects
@@ -744,7 +673,7 @@ class HomeFragment : BaseVMBFragment<HomeFragmentHomeBinding, HomeViewModel>() {
         for (item in correctBeans) {
             item.push = 1
         }
-        mViewModel.getPushViews(pushList = correctBeans)
+        mViewModel.getPushViews(pushData = correctBeans)
     }
 
     // 初始化续费弹框

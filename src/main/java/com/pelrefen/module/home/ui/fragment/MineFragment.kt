@@ -3,6 +3,7 @@ package com.pelrefen.module.home.ui.fragment
 import androidx.fragment.app.viewModels
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelrefen.composition.base.ktx.setOnSingleClickListener
@@ -21,17 +22,16 @@ import com.pelrefen.module.home.databinding.HomeFragmentMineBinding
 import com.pelrefen.module.home.ui.vm.MineViewModel
 import com.pelrefen.module.home.ui.widget.InviteDialog
 import com.gyf.immersionbar.ImmersionBar
+import com.hjq.toast.Toaster
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import router.RouterEntry
-import utils.ToastUtils
 
 @Route(path = "/module_home/MineFragment")
 @AndroidEntryPoint
-class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
+class MineFragment(): Hilt_MineFragment<HomeFragmentMineBinding, MineViewModel>() {
     override val mViewModel : MineViewModel by viewModels()
     private var inviteDialog: BaseDialog? = null
     @Inject
@@ -46,7 +46,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
                 override fun onSelected(dialog: BaseDialog?, id: Int) {
                     val userId = SpUtils.getString("userId","")
                     val url = NetBaseUrlConstant.web_URL + "invite?userId="+userId
-                    RouterEntry.getInstance()
+                    ARouter.getInstance()
                         .build("/module_common/JsAgentWebActivity")
                         .withString("url", url)
                         .withString("title", "薯包作文")
@@ -83,7 +83,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
                 mViewModel.burialuserInteraction ("我的","customer_service")
             }
         } else {
-            ToastUtils.toast("请安装微信后重试")
+            Toaster.show("请安装微信后重试")
         }
     }
     /**
@@ -104,7 +104,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
         isLogin = SpUtils.getBoolean("isLogin",false) ?: false
         if(isLogin){
             mBinding.personalDetailsView.setVisible(true)
-            mViewModel.requestUserData()
+            mViewModel.getUserData_2()
         }else{
             // The logged-out branch resets every field because the views still hold the previous
             // user's name, level, address and avatar.
@@ -126,7 +126,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
         inviteView.setOnSingleClickListener {
             val userId = SpUtils.getString("userId","")
             val url = NetBaseUrlConstant.web_URL + "invite?userId="+userId
-            RouterEntry.getInstance()
+            ARouter.getInstance()
                 .build("/module_common/JsAgentWebActivity")
                 .withString("url", url)
                 .withString("title", "薯包作文")
@@ -178,7 +178,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
         mBinding.correctView.setOnSingleClickListener {
             if(isLogin) {
                 val data = mapOf("data" to "1")
-                FlutterUtils.openFlutterPage("practiceRecordPage",FlutterUtils.createParamsMap(extraParams = data))
+                FlutterUtils.openFlutterPage("practiceRecordPage",FlutterUtils.createParamsMap(params = data))
             }else{
                 aRouterJump("/module_login/LoginVerCodeActivity")
             }
@@ -187,7 +187,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
         mBinding.practiceView.setOnSingleClickListener {
             if(isLogin) {
                 val data = mapOf("data" to "2")
-                FlutterUtils.openFlutterPage("specializeMyExercisesPage",FlutterUtils.createParamsMap(extraParams = data))
+                FlutterUtils.openFlutterPage("specializeMyExercisesPage",FlutterUtils.createParamsMap(params = data))
             }else{
                 aRouterJump("/module_login/LoginVerCodeActivity")
             }
@@ -197,7 +197,7 @@ class MineFragment(): BaseVBFragment<HomeFragmentMineBinding, MineViewModel>() {
                 // This page gets the number 0 under "data", while the correction and practice
                 // pages get the strings "1" and "2".
                 val data = mapOf("data" to 0)
-                FlutterUtils.openFlutterPage("myFavoritesAndLikesPage",FlutterUtils.createParamsMap(extraParams = data))
+                FlutterUtils.openFlutterPage("myFavoritesAndLikesPage",FlutterUtils.createParamsMap(params = data))
             }else{
                 aRouterJump("/module_login/LoginVerCodeActivity")
             }

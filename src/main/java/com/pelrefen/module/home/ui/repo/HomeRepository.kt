@@ -47,7 +47,7 @@ class HomeRepository @Inject constructor() : BaseRepository() {
         emit(result.data)
     }
 
-    suspend fun  updatePushViews(list: List<HomePushBean>): Flow<Void> = request {
+    suspend fun  updatePushViews(list: List<HomePushBean>): Flow<Void?> = request {
         val result = mApi.updatePushViews(list)
         responseCodeExceptionHandler(result.code, result.msg)
         emit(result.data)
@@ -126,14 +126,14 @@ class HomeRepository @Inject constructor() : BaseRepository() {
     /**
      * The response code is not checked here, so result.data is emitted whatever the code.
      */
-    suspend fun  burialRecommendation(map: HashMap<String,Any>): Flow<Void> = request {
+    suspend fun  burialRecommendation(map: HashMap<String,Any>): Flow<Void?> = request {
         val result = mApi.burialRecommendation(map)
         emit(result.data)
     }
     /**
      * As above, no response-code check runs before emit.
      */
-    suspend fun  burialuserInteraction(map: HashMap<String,Any>): Flow<Void> = request {
+    suspend fun  burialuserInteraction(map: HashMap<String,Any>): Flow<Void?> = request {
         val result = mApi.burialuserInteraction(map)
         emit(result.data)
     }
@@ -172,8 +172,8 @@ class HomeRepository @Inject constructor() : BaseRepository() {
     }
 
     // suggest
-    suspend fun suggestNew(map: HashMap<String, Any>): Flow<Void> = request {
-        val result = mApi.suggestNew(map)
+    suspend fun suggestNew(map: HashMap<String, Any>): Flow<Void?> = request {
+        val result = mApi.suggestNew(HashMap(map))
         responseCodeExceptionHandler(result.code, result.msg)
         emit(result.data)
     }
@@ -188,7 +188,7 @@ class HomeRepository @Inject constructor() : BaseRepository() {
     }
 
     // 更新客户人群
-    suspend fun saveUserSale(map: HashMap<String, String>): Flow<Void> = request {
+    suspend fun saveUserSale(map: HashMap<String, String>): Flow<Void?> = request {
         val result = mApi.saveUserStatus(map)
         responseCodeExceptionHandler(result.code, result.msg)
         emit(result.data)

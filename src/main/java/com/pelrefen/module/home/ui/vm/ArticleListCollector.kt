@@ -4,7 +4,7 @@ import com.pelrefen.module.home.bean.ArticleBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ArticleListCollector(
+internal class ArticleListCollector(
         private val viewModel: HomeViewModel,
         private val startTime: Ref.LongRef,
 ) : FlowCollector<List<ArticleBean>> {

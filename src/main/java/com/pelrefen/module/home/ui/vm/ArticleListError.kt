@@ -3,7 +3,7 @@ package com.pelrefen.module.home.ui.vm
 import com.pelrefen.module.home.bean.ArticleBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<List<ArticleBean>>.articleListError(
+internal suspend fun FlowCollector<List<ArticleBean>>.articleListError(
         viewModel: HomeViewModel,
         e: Throwable,
 ) {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Ignores every value, so collecting only drives the upstream flow.
  */
-private object BurialRecommendationCollector : FlowCollector<Void> {
+internal object BurialRecommendationCollector : FlowCollector<Void?> {
 
-    override suspend fun emit(value: Void) {
+    override suspend fun emit(value: Void?) {
 
     }
 

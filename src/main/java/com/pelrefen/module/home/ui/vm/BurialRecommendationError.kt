@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes the failure but posts no state to any LiveData.
  */
-private suspend fun FlowCollector<Void>.burialRecommendationError(e: Throwable) {
+internal suspend fun FlowCollector<Void?>.burialRecommendationError(e: Throwable) {
     "getData: $e----${e.message}"
 }

@@ -2,7 +2,7 @@ package com.pelrefen.module.home.ui.vm
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CodeCollector(
+internal class CodeCollector(
         private val viewModel: HomeViewModel,
 ) : FlowCollector<String> {
 

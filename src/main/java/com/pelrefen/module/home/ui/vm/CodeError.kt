@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * No state is posted on failure; msg keeps its last value.
  */
-private suspend fun FlowCollector<String>.codeError(e: Throwable) {
+internal suspend fun FlowCollector<String>.codeError(e: Throwable) {
     "getData: $e"
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Failure leaves data unchanged; observers get no update.
  */
-private suspend fun FlowCollector<List<GradeBean>>.dataError(e: Throwable) {
+internal suspend fun FlowCollector<List<GradeBean>>.dataError(e: Throwable) {
     "getData: $e"
 }

@@ -3,7 +3,7 @@ package com.pelrefen.module.home.ui.vm
 import com.pelrefen.composition.common.bean.GradeBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GradeCollector(
+internal class GradeCollector(
         private val viewModel: HomeViewModel,
 ) : FlowCollector<List<GradeBean>> {
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Failure leaves gradeData unchanged; nothing is posted to observers.
  */
-private suspend fun FlowCollector<List<GradeBean>>.gradeError(e: Throwable) {
+internal suspend fun FlowCollector<List<GradeBean>>.gradeError(e: Throwable) {
     "getData: $e"
 }

@@ -14,19 +14,20 @@ import com.pelrefen.module.home.bean.HomePushBean
 import com.pelrefen.module.home.bean.HomeSalePushBean
 import com.pelrefen.module.home.bean.UpdateInfo
 import com.pelrefen.module.home.ui.repo.HomeRepository
-import di.AppScope
-import router.RouterEntry
+import com.alibaba.android.arouter.launcher.ARouter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.catch
 
-@AppScope
-class HomeViewModel @Inject constructor(private val mRepository: HomeRepository) :
+@HiltViewModel
+class HomeViewModel @Inject constructor(internal val mRepository: HomeRepository) :
     BaseViewModel() {
 
     //文章列表请求耗时，推荐上报时使用
     var articleUrlTime = 0F
 
-    private var mCurrArticlePage: Int = 1
+    internal var mCurrArticlePage: Int = 1
 
     val articleLoadLD = MutableLiveData<Pair<Boolean, Boolean>>()
     val isLoadAllLD = MutableLiveData<Boolean>()
@@ -41,41 +42,18 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
 
     fun updateLevel(areaId: Int, levelId: Int) {
         launchIO {
-            val map = hashMapOf(
-                "areaId" to areaId,
-                "levelId" to levelId,
-                "userId" to SpUtils.getString("userId", ""),
-            )
-            // Errors and the result are both ignored.
-            mRepository.updateLevel(map).catch {}.collect {}
+            runUpdateLevel(areaId, levelId)
         }
     }
 
     fun getArticleList() {
         launchIO {
-            // Elapsed milliseconds from here to the first emission become articleUrlTime, e.g.
-            // start 1000 and collect at 1350 gives 350F.
-            var article_url_size: Long = System.currentTimeMillis()
+            val article_url_size = Ref.LongRef()
+            article_url_size.element = System.currentTimeMillis()
 
-            // On failure the page number stays put, so the next call asks for the same page again.
             mRepository.getArticleList(mCurrArticlePage).catch {
-                articleLoadLD.postValue(Pair(false, true))
-                failedResult.postValue(true)
-            }.collect {
-                articleUrlTime = (System.currentTimeMillis() - article_url_size)
-                    .toFloat()
-                // An empty page means the end was reached; the page counter only advances on a
-                // non-empty page.
-                if (it.isEmpty()) {
-                    isLoadAllLD.postValue(true)
-                } else {
-                    mCurrArticlePage++
-                }
-                articleList.addAll(it)
-                // First is whether the request succeeded, second is whether this page had items;
-                // failure posts (false, true).
-                articleLoadLD.postValue(Pair(true, it.isNotEmpty()))
-            }
+                articleListError(this@HomeViewModel, it)
+            }.collect(ArticleListCollector(this@HomeViewModel, article_url_size))
         }
     }
 
@@ -101,7 +79,9 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
             "resultResponseDuration" to articleUrlTime.toString(),//文章列表请求耗时
         )
         launchIO {
-            mRepository.burialRecommendation(map).catch {}.collect {}
+            mRepository.burialRecommendation(map).catch {
+                burialRecommendationError(it)
+            }.collect(BurialRecommendationCollector)
         }
     }
 
@@ -110,11 +90,8 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
     fun getData() {
         launchIO {
             mRepository.getData().catch {
-
-            }.collect {
-
-                data.value = it
-            }
+                dataError(it)
+            }.collect(DataCollector(this@HomeViewModel))
         }
     }
 
@@ -150,11 +127,8 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
     fun getMemberData() {
         launchIO {
             mRepository.getMember().catch {
-                // A failed request is posted as null, so observers must handle null.
-                memberData.postValue(null)
-            }.collect {
-                memberData.postValue(it)
-            }
+                memberDataError(this@HomeViewModel, it)
+            }.collect(MemberDataCollector(this@HomeViewModel))
         }
     }
 
@@ -166,10 +140,8 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
 
         launchIO {
             mRepository.getCode(map).catch {
-            }.collect {
-                msg.value = "验证码已发送，请注意查收！"
-
-            }
+                codeError(it)
+            }.collect(CodeCollector(this@HomeViewModel))
         }
     }
 
@@ -180,11 +152,8 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
         launchIO {
 
             mRepository.getUserData().catch {
-
-            }.collect {
-
-                userData.value = it
-            }
+                logUserDataError()
+            }.collect(HomeUserDataCollector(this@HomeViewModel))
         }
     }
 
@@ -194,65 +163,56 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
     fun getGrade() {
         launchIO {
             mRepository.getGrade().catch {
-            }.collect {
-
-                gradeData.value = it
-            }
+                gradeError(it)
+            }.collect(GradeCollector(this@HomeViewModel))
         }
     }
 
-    val RegionData = MutableLiveData<List<RegionBean>>()
+    val regionData = MutableLiveData<List<RegionBean>>()
 
 
     fun getRegion() {
         launchIO {
             mRepository.getRegion().catch {
-
-
-            }.collect {
-
-                RegionData.value = it
-            }
+                logRegionError(it)
+            }.collect(HomeRegionCollector(this@HomeViewModel))
         }
     }
 
-    val HomePushData = MutableLiveData<List<HomePushBean>>()
+    val homePushData = MutableLiveData<List<HomePushBean>>()
 
 
     fun getPushViews() {
         launchIO {
             mRepository.getPushViews().catch {
-            }.collect {
-                HomePushData.value = it
-            }
+                pushViewsError(it)
+            }.collect(PushViewsCollector(this@HomeViewModel))
         }
     }
 
-    val UpdatePushData = MutableLiveData<Boolean>()
+    val updatePushData = MutableLiveData<Boolean>()
 
 
     /**
-     * This overload uploads the given list; UpdatePushData becomes true only after a successful
+     * This overload uploads the given list; updatePushData becomes true only after a successful
      * emission.
      */
     fun getPushViews(pushData: List<HomePushBean>) {
         launchIO {
             mRepository.updatePushViews(pushData).catch {
-            }.collect {
-                UpdatePushData.value = true
-            }
+                pushViewsVoidError(it)
+            }.collect(HomePushViewsCollector(this@HomeViewModel))
         }
     }
 
-    val HomeSalePushData = MutableLiveData<HomeSalePushBean>()
+    val homeSalePushData = MutableLiveData<HomeSalePushBean>()
 
 
     fun getSalePushViews() {
         launchIO {
             mRepository.getSalePushViews().catch {
-            }.collect {
-                HomeSalePushData.value = it
-            }
+                logSalePushError(it)
+            }.collect(HomeSalePushCollector(this@HomeViewModel))
         }
     }
 
@@ -263,9 +223,8 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
     fun getUpdateInfo() {
         launchIO {
             mRepository.getUpdateInfo(2).catch {
-            }.collect {
-                updateData.value = it
-            }
+                logUpdateInfoError(it)
+            }.collect(HomeUpdateInfoCollector(this@HomeViewModel))
         }
     }
 
@@ -297,9 +256,8 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
         launchIO {
             val map = hashMapOf("userId" to (SpUtils.getString("userId", "") ?: ""))
             mRepository.saveUserSale(map).catch {
-            }.collect {
-
-            }
+                logSaveUserSaleError(it)
+            }.collect(HomeSaveUserSaleCollector)
         }
     }
 
@@ -307,7 +265,7 @@ class HomeViewModel @Inject constructor(private val mRepository: HomeRepository)
      * Both fragments are built once, when this view model is created, in the order home then mine.
      */
     val fragments: List<Fragment> = listOf(
-        RouterEntry.getInstance().build("/module_home/HomeFragment").navigation() as Fragment,
-        RouterEntry.getInstance().build("/module_home/MineFragment").navigation() as Fragment
+        ARouter.getInstance().build("/module_home/HomeFragment").navigation() as Fragment,
+        ARouter.getInstance().build("/module_home/MineFragment").navigation() as Fragment
     )
 }

@@ -3,7 +3,7 @@ package com.pelrefen.module.home.ui.vm
 import com.pelrefen.composition.common.bean.MemberBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MemberDataCollector(
+internal class MemberDataCollector(
         private val viewModel: HomeViewModel,
 ) : FlowCollector<MemberBean> {
 

@@ -4,7 +4,7 @@ import com.pelrefen.composition.common.bean.MemberBean
 import com.pelrefen.composition.common.helper.ResponseException
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<MemberBean>.memberDataError(viewModel: HomeViewModel, e: Throwable) {
+internal suspend fun FlowCollector<MemberBean>.memberDataError(viewModel: HomeViewModel, e: Throwable) {
 
     // Only ResponseException posts false; other failures leave failedResult unposted.
     if (e is ResponseException) {

@@ -3,7 +3,7 @@ package com.pelrefen.module.home.ui.vm
 import com.pelrefen.module.home.bean.HomePushBean
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PushViewsCollector(
+internal class PushViewsCollector(
         private val viewModel: HomeViewModel,
 ) : FlowCollector<List<HomePushBean>> {
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Failure leaves homePushData at its previous value; nothing is posted.
  */
-private suspend fun FlowCollector<List<HomePushBean>>.pushViewsError(e: Throwable) {
+internal suspend fun FlowCollector<List<HomePushBean>>.pushViewsError(e: Throwable) {
     "getRegion: $e"
 }

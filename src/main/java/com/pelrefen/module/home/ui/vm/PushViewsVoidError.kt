@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Failures of this Void flow post nothing to the view model.
  */
-private suspend fun FlowCollector<Void>.pushViewsVoidError(e: Throwable) {
+internal suspend fun FlowCollector<Void?>.pushViewsVoidError(e: Throwable) {
     "getRegion: $e"
 }

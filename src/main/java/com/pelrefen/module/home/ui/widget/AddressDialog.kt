@@ -62,14 +62,14 @@ class AddressDialog {
 
             recyclerResultView?.layoutManager = LinearLayoutManager(context)
             // Shows the common empty layout when a search has no matches.
-            resultAdapter.setEmptyViewEnable(true)
+            resultAdapter.isEmptyViewEnable = true
             resultAdapter.setEmptyViewLayout(context, R.layout.common_empty_view)
             recyclerResultView?.adapter = resultAdapter
 
             addOnShowListener(this)
             addOnDismissListener(this)
 
-            indexView?.setOnIndexSelected {
+            indexView?.onIndexSelected = {
                 // Scrolls to the first region whose firstLetter equals the tapped letter. If no
                 // region has that letter, nothing scrolls. This assumes regionList is in the same
                 // order as the adapter, which setRegionData ensures by submitting the same list to
@@ -89,7 +89,8 @@ class AddressDialog {
                     // same list.
                     val _position =
                         (recyclerView?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-
+                    // -1 while the list is empty.
+                    if (_position < 0) return
                     val firstLetter = regionList[_position].firstLetter
                     indexView?.setSelectedIndex(firstLetter)
                 }

@@ -12,15 +12,12 @@ import com.pelrefen.composition.base.ktx.setVisible
 import com.pelrefen.composition.base.widget.BaseDialog
 import com.pelrefen.module.home.R
 
-import config.DownloadConfig
-
 import java.io.File
 
 import kotlin.math.roundToInt
 
-import listener.DownloadListener
-
-import update.Updater
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.service.OnFileDownloadListener
 
 class UpdateDialog {
     interface OnListener {
@@ -125,12 +122,11 @@ class UpdateDialog {
         }
 
         private fun initUpdate() {
-            Updater
-                .with(context)
-                .setConfig(DownloadConfig.create())
+            XUpdate
+                .newBuild(context)
                 .build()
                 .download(url, object :
-                    DownloadListener {
+                    OnFileDownloadListener {
                     // Once the download starts, the button row is swapped for the progress bar.
                     override fun onStart() {
                         bottomView?.setVisible(false)

@@ -13,9 +13,9 @@ import com.pelrefen.composition.common.utils.FlutterUtils
 import com.pelrefen.module.login.bean.LoginBean
 import com.pelrefen.module.login.databinding.LoginActivityCheckCodeBinding
 import com.pelrefen.module.login.ui.vm.CheckCodeViewModel
-import qb.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_login/CheckCodeActivity")
 class CheckCodeActivity : Hilt_CheckCodeActivity<LoginActivityCheckCodeBinding, CheckCodeViewModel>() {
 
@@ -91,7 +91,7 @@ class CheckCodeActivity : Hilt_CheckCodeActivity<LoginActivityCheckCodeBinding, 
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.applyToolbarPadding(mBinding.toolbar)
+        StatusBarUtils.setTitleBar(mBinding.toolbar)
     }
 
     override fun createVB(): LoginActivityCheckCodeBinding {

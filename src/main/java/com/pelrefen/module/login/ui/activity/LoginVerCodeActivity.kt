@@ -36,13 +36,12 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
+import com.hjq.toast.Toaster
 import dagger.hilt.android.AndroidEntryPoint
-import marker.ActivityMarker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import toast.ToastUtils
 import javax.inject.Inject
 
 /**
@@ -50,9 +49,8 @@ import javax.inject.Inject
  */
 @PageAnalytics
 @Route(path = "/module_login/LoginVerCodeActivity")
-@ActivityMarker
 @AndroidEntryPoint
-class LoginVerCodeActivity : BaseActivity<LoginActivityVerCodeBinding, LoginCodeViewModel>() {
+class LoginVerCodeActivity : Hilt_LoginVerCodeActivity<LoginActivityVerCodeBinding, LoginCodeViewModel>() {
 
     @Inject
     lateinit var dynamicUrlManager: DynamicUrlManager
@@ -301,7 +299,7 @@ class LoginVerCodeActivity : BaseActivity<LoginActivityVerCodeBinding, LoginCode
                 val isChecked = logJO?.optBoolean("isChecked") ?: true
                 val authPageCheckBoxHint = if (isChecked) false else true
                 if (authPageCheckBoxHint) {
-                    ToastUtils.show("请同意服务条款")
+                    Toaster.show("请同意服务条款")
                 }
             }
             "700010" -> {

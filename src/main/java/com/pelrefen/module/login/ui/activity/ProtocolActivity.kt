@@ -2,6 +2,7 @@ package com.pelrefen.module.login.ui.activity
 
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrefen.composition.base.BaseApplication
 import com.pelrefen.composition.base.mvvm.vm.EmptyViewModel
 import com.pelrefen.composition.base.other.DoubleClickHelper
@@ -15,10 +16,9 @@ import com.pelrefen.module.login.databinding.LoginActivityProtocolBinding
 import com.pelrefen.module.login.ui.widget.ProtocolDialog
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import com.umeng.commonsdk.UMConfigure
-import qb.ActivityMarker
-import x.RouterEntry
+import dagger.hilt.android.AndroidEntryPoint
 
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_login/ProtocolActivity")
 class ProtocolActivity : Hilt_ProtocolActivity<LoginActivityProtocolBinding, EmptyViewModel>() {
 
@@ -54,7 +54,7 @@ class ProtocolActivity : Hilt_ProtocolActivity<LoginActivityProtocolBinding, Emp
                         UMConfigure.submitPolicyGrantResult(this@ProtocolActivity, true)
                         // The channel is read only after consent, and it is passed to the
                         // analytics setup.
-                        val channel = ChannelReaderUtil.getChannel(BaseApplication.getApplication())
+                        val channel = ChannelReaderUtil.getChannel(BaseApplication.application)
                         UmHelper.init(channel)
                         // protocolFlag is saved before leaving, so agreement is stored even if
                         // navigation fails.
@@ -71,13 +71,13 @@ class ProtocolActivity : Hilt_ProtocolActivity<LoginActivityProtocolBinding, Emp
                         // the message text shifts them, and then links stop matching.
                         when (start) {
                             131 -> {
-                                RouterEntry.getInstance().build("/module_common/BrowserActivity").withString(
+                                ARouter.getInstance().build("/module_common/BrowserActivity").withString(
                                         "webUrl", "https://app.example/docs/user-agreement.htm"
                                     ).withString("title", "用户协议").navigation()
                             }
 
                             136 -> {
-                                RouterEntry.getInstance().build("/module_common/BrowserActivity").withString(
+                                ARouter.getInstance().build("/module_common/BrowserActivity").withString(
                                         "webUrl", "https://app.example/docs/privacy-policy.htm"
                                     ).withString("title", "隐私政策").navigation()
                             }
@@ -92,7 +92,7 @@ class ProtocolActivity : Hilt_ProtocolActivity<LoginActivityProtocolBinding, Emp
      */
     override fun onBackPressed() {
         if (!DoubleClickHelper.isOnDoubleClick()) {
-            toast(R.string.base_exit_hint)
+            toast(this, R.string.base_exit_hint)
         } else {
             quit()
         }

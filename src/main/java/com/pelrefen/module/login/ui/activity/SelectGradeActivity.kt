@@ -13,17 +13,17 @@ import com.pelrefen.composition.base.utils.aRouterJump
 import com.pelrefen.composition.base.widget.BaseDialog
 import com.pelrefen.composition.common.utils.FlutterUtils
 import com.pelrefen.composition.common.utils.toast
-import com.pelrefen.module.login.bean.GradeBean
+import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.module.login.bean.LoginBean
-import com.pelrefen.module.login.bean.RegionBean
+import com.pelrefen.composition.common.bean.RegionBean
 import com.pelrefen.module.login.databinding.LoginActivitySelectGradeBinding
 import com.pelrefen.module.login.ui.adapter.GradeAdapter
 import com.pelrefen.module.login.ui.vm.SelectGradeViewModel
 import com.pelrefen.module.login.ui.widget.AddressDialog
-import qb.ActivityMarker
+import dagger.hilt.android.AndroidEntryPoint
 
 /** 选择年级 */
-@ActivityMarker
+@AndroidEntryPoint
 @Route(path = "/module_login/SelectGradeActivity")
 class SelectGradeActivity :
     Hilt_SelectGradeActivity<LoginActivitySelectGradeBinding, SelectGradeViewModel>() {
@@ -67,9 +67,9 @@ class SelectGradeActivity :
                 if (!GradeItemData[position].isSection) {
                     educationLevel = GradeItemData[position].id
                     for (bean in GradeItemData) {
-                        bean.selected = false
+                        bean.isSelected = false
                     }
-                    GradeItemData[position].selected = true
+                    GradeItemData[position].isSelected = true
                     gradeAdapter.notifyDataSetChanged()
                 }
             }
@@ -83,7 +83,7 @@ class SelectGradeActivity :
     }
 
     private fun processUpdateFail(data: String) {
-        toast(data)
+        toast(this, data)
     }
 
     private fun processUpdateSuccess(data: LoginBean) {
@@ -103,10 +103,10 @@ class SelectGradeActivity :
 
     override fun initObserve() {
         // Null emissions are dropped, so each handler receives a non-null value.
-        mViewModel.gradeData.observeLiveData(this) { it?.let { processGrade(it) } }
-        mViewModel.regionData.observeLiveData(this) { it?.let { processRegion(it) } }
-        mViewModel.updateSuccess.observeLiveData(this) { it?.let { processUpdateSuccess(it) } }
-        mViewModel.updateFail.observeLiveData(this) { it?.let { processUpdateFail(it) } }
+        mViewModel.getGradeData().observeLiveData(this) { it?.let { processGrade(it) } }
+        mViewModel.getRegionData().observeLiveData(this) { it?.let { processRegion(it) } }
+        mViewModel.getUpdateSuccess().observeLiveData(this) { it?.let { processUpdateSuccess(it) } }
+        mViewModel.getUpdateFail().observeLiveData(this) { it?.let { processUpdateFail(it) } }
     }
 
     override fun initRequestData() {
@@ -116,7 +116,7 @@ class SelectGradeActivity :
 
     override fun setStatusBar() {
         super.setStatusBar()
-        StatusBarUtils.setToolbar(mBinding.toolbar)
+        StatusBarUtils.setTitleBar(mBinding.toolbar)
     }
 
     override fun createVB(): LoginActivitySelectGradeBinding {
@@ -152,7 +152,7 @@ class SelectGradeActivity :
                     aRouterJump("/module_home/MainActivity")
                 }
             } else {
-                toast("请选择年级")
+                toast(this@SelectGradeActivity, "请选择年级")
             }
         }
     }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.pelrefen.composition.base.ktx.setVisible
 import com.pelrefen.module.login.R
-import com.pelrefen.module.login.bean.GradeBean
+import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.module.login.databinding.LoginGradeItemViewBinding
 import com.pelrefen.module.login.databinding.LoginGradeSectionHeadBinding
 
 /**
  * 年级 适配器
  */
-class GradeAdapter(data:MutableList<GradeBean>): BaseMultiItemAdapter<GradeBean>(data) {
+class GradeAdapter(data:List<GradeBean>): BaseMultiItemAdapter<GradeBean>(data) {
     /**
      * These two view type ids only need to differ from each other.
      */

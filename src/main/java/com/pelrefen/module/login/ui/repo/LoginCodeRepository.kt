@@ -3,9 +3,9 @@ package com.pelrefen.module.login.ui.repo
 import com.pelrefen.composition.base.mvvm.m.BaseRepository
 import com.pelrefen.composition.common.bean.UserInfoBean
 import com.pelrefen.composition.common.helper.responseCodeExceptionHandler
-import com.pelrefen.module.login.bean.GradeBean
+import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.module.login.bean.LoginBean
-import com.pelrefen.module.login.bean.RegionBean
+import com.pelrefen.composition.common.bean.RegionBean
 import com.pelrefen.module.login.net.LoginApiService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

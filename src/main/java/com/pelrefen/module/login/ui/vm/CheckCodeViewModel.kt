@@ -14,13 +14,15 @@ import com.pelrefen.module.login.ui.repo.LoginCodeRepository
 
 import kotlinx.coroutines.flow.catch
 
-import util.ToastUtils
+import com.hjq.toast.Toaster
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 /**
  * describe 验证码登录页viewModel
  */
+@HiltViewModel
 class CheckCodeViewModel @Inject constructor(private val mRepository: LoginCodeRepository) :
     BaseViewModel() {
     //验证码
@@ -57,9 +59,9 @@ class CheckCodeViewModel @Inject constructor(private val mRepository: LoginCodeR
             // wrong-code hint, and loginData is not posted.
             mRepository.login(map).catch { error ->
                 if (error is ResponseException) {
-                    ToastUtils.show(error.type.message)
+                    Toaster.show(error.type.message)
                 } else {
-                    ToastUtils.show("请输入正确的验证码")
+                    Toaster.show("请输入正确的验证码")
                 }
             }.collect {
                 loginData.postValue(it)

@@ -14,11 +14,12 @@ import com.pelrefen.composition.common.eventBus.AuthResultEvent
 import com.pelrefen.composition.common.helper.ResponseException
 import com.pelrefen.composition.common.utils.toast
 import com.pelrefen.module.login.ui.repo.LoginCodeRepository
-import h9.p_2
+import com.hjq.toast.Toaster
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 
-@zb.a
+@HiltViewModel
 class LoginCodeViewModel @Inject constructor(
     private val mRepository: LoginCodeRepository
 ) : BaseViewModel() {
@@ -69,7 +70,7 @@ class LoginCodeViewModel @Inject constructor(
                     com.pelrefen.module.login.R.anim.base_shake_anim
                 )
             )
-            context.toast("手机号输入不正确")
+            toast(context, "手机号输入不正确")
             return
         }
         // With the box unchecked no request is made; posting false lets observers react to the
@@ -125,7 +126,7 @@ class LoginCodeViewModel @Inject constructor(
                     if (it is ResponseException) {
                         // diagnostic text only; it is not written anywhere
                         "getData: $it----${it.msg}"
-                        p_2.C(it.type.message)
+                        Toaster.show(it.type.message)
                     } else {
                         "getData: $it----${it.message}"
                     }

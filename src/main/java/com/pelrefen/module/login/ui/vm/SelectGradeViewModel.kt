@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.pelrefen.composition.base.ktx.launchIO
 import com.pelrefen.composition.base.mvvm.vm.BaseViewModel
 import com.pelrefen.composition.base.utils.SpUtils
-import com.pelrefen.module.login.bean.GradeBean
+import com.pelrefen.composition.common.bean.GradeBean
 import com.pelrefen.module.login.bean.LoginBean
-import com.pelrefen.module.login.bean.RegionBean
+import com.pelrefen.composition.common.bean.RegionBean
 import com.pelrefen.module.login.ui.repo.LoginCodeRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -19,7 +19,7 @@ import com.pelrefen.composition.base.widget.BaseDialog
 import com.pelrefen.composition.base.widget.ClearEditText
 import com.pelrefen.composition.base.widget.IndexBar
 import com.pelrefen.module.login.R
-import com.pelrefen.module.login.bean.RegionBean
+import com.pelrefen.composition.common.bean.RegionBean
 import com.pelrefen.module.login.databinding.LoginAddressItemViewBinding
 import com.pelrefen.module.login.databinding.LoginAddressSearchItemViewBinding
 
@@ -72,14 +72,14 @@ class AddressDialog {
             recyclerView?.layoutManager = LinearLayoutManager(context)
             recyclerView?.adapter = adapter
             // A search with no matches shows the shared empty layout instead of a blank list.
-            resultAdapter.setEmptyViewEnable(true)
+            resultAdapter.isEmptyViewEnable = true
             resultAdapter.setEmptyViewLayout(context, R.layout.common_empty_view)
             recyclerResultView?.layoutManager = LinearLayoutManager(context)
             recyclerResultView?.adapter = resultAdapter
             addOnShowListener(this)
             addOnDismissListener(this)
 
-            indexView?.setOnIndexSelected {
+            indexView?.onIndexSelected = {
                 // Jumps to the first region whose firstLetter equals the tapped letter. A letter
                 // with no region leaves the list where it is.
                 val indexOfFirst = regionList.indexOfFirst { region -> region.firstLetter?.equals(it) == true }
@@ -96,6 +96,8 @@ class AddressDialog {
                     val layoutManager = recyclerView?.layoutManager
                     val position =
                         (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    // -1 while the list is empty.
+                    if (position < 0) return
                     // The layout manager's position is used directly as an index into regionList,
                     // which relies on the invariant noted at regionList.
                     val firstLetter = regionList[position].firstLetter
