@@ -11,11 +11,14 @@ import com.pelrefen.module.user.bean.SuggestBean
 import com.pelrefen.module.user.ui.repo.UserRepository
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class UserCenterViewModel @Inject constructor(
     private val mRepository: UserRepository
 ) : BaseViewModel() {
@@ -56,31 +59,38 @@ class UserCenterViewModel @Inject constructor(
 
     /**
      * Uploads run concurrently, one per file; files with no available path are skipped. If any
-     * upload throws, awaitAll rethrows and the feedback is never submitted. URLs keep the order of
-     * the remaining files.
+     * upload throws, the feedback is not submitted and false is posted. URLs keep the order of the
+     * remaining files.
      */
     fun suggestNew(remark: String, filePaths: List<LocalMedia>,context: Context) =
         launchIO {
             // 使用 async 并发上传所有文件
-            val uploadJobs = filePaths.mapNotNull { file ->
-                file.availablePath?.let { availablePath ->
-                    async {
-                        // Content URIs that were not compressed go through the overload that takes
-                        // the Context. Compressed files and plain paths use the path-only
-                        // overload.
-                        if (PictureMimeType.isContent(availablePath) && !file.isCompressed) {
-                            // 上传Content文件
-                            mRepository.uploadFile(availablePath,context)
-                        } else {
-                            // 上传普通文件
-                            mRepository.uploadFile(availablePath)
+            val uploadedUrls = try {
+                coroutineScope {
+                    val uploadJobs = filePaths.mapNotNull { file ->
+                        file.availablePath?.let { availablePath ->
+                            async {
+                                // Content URIs that were not compressed go through the overload that takes
+                                // the Context. Compressed files and plain paths use the path-only
+                                // overload.
+                                if (PictureMimeType.isContent(availablePath) && !file.isCompressed) {
+                                    // 上传Content文件
+                                    mRepository.uploadFile(availablePath,context)
+                                } else {
+                                    // 上传普通文件
+                                    mRepository.uploadFile(availablePath)
+                                }
+                            }
                         }
                     }
-                }
-            }
 
-            // 等待所有上传完成
-            val uploadedUrls = uploadJobs.awaitAll()
+                    // 等待所有上传完成
+                    uploadJobs.awaitAll()
+                }
+            } catch (e: Exception) {
+                suggestStatus.postValue(false)
+                return@launchIO
+            }
             uploadedUrls.toString()
             // When no userId is stored, the request is sent with an empty string.
             val userId = SpUtils.getString("userId", "").toString()
@@ -126,4 +136,23 @@ class UserCenterViewModel @Inject constructor(
                     userData.postValue(it)
                 }
         }
+}
+
+/**
+ * Inserts a date label item before each run of items that share the same createTimeTxt.
+ */
+fun processList(data: List<SuggestBean>): List<SuggestBean> {
+    val processedList = mutableListOf<SuggestBean>()
+    // Starting empty gives the first item a label unless its createTimeTxt is empty; dates A, A, B
+    // yield five entries.
+    var lastDate = ""
+    for (item in data) {
+        if (item.createTimeTxt != lastDate) {
+            val timeLabel = SuggestBean(fileUrls = emptyList(), sectionTitle = item.createTimeTxt)
+            processedList.add(timeLabel)
+            lastDate = item.createTimeTxt
+        }
+        processedList.add(item)
+    }
+    return processedList
 }

@@ -1,24 +1,20 @@
 package com.pelrefen.module.vip.ui.activity
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import androidx.lifecycle.ViewModelLazy
 import coil.load
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
@@ -38,7 +34,7 @@ import com.pelrefen.module.vip.R
 import com.pelrefen.module.vip.bean.OrderWeixinBean
 import com.pelrefen.module.vip.databinding.VipActivityCenterBinding
 import com.pelrefen.module.vip.ui.vm.VipViewModel
-import com.yxing.g_2
+import com.yxing.ScanCodeConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/module_vip/VipCenterActivity")
-class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>() {
+class VipCenterActivity : Hilt_VipCenterActivity<VipActivityCenterBinding, VipViewModel>() {
     private var pollingScope: CoroutineScope? = null
     private var end: Long = 0
     var productYearData: List<ProductsBean> = emptyList()
@@ -60,7 +56,12 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     // 0、1：次数套餐；2、3：月/年套餐；-1：未选择
     var selected = -1
 
-    override val mViewModel: VipViewModel by viewModels()
+    override val mViewModel: VipViewModel by ViewModelLazy(
+        VipViewModel::class,
+        VipCenterViewModelStoreProvider(this),
+        VipCenterDefaultFactoryProvider(this),
+        VipCenterCreationExtrasProvider(null, this)
+    )
 
     override fun createVB(): VipActivityCenterBinding =
         VipActivityCenterBinding.inflate(layoutInflater)
@@ -78,7 +79,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
             scale(Scale.FILL)
         }
 
-        orderView.setOnSingleClickListener { }
+        orderView.setOnSingleClickListener(OpenOrderListClick)
 
         backView.setOnSingleClickListener {
             finish()
@@ -414,19 +415,14 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
         val start = fullText.indexOf(clickablePart)
         val end = start + clickablePart.length
         spannableString.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val clickableSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                widget.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }
-        }
-        spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(MembershipAgreementSpan(url), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = spannableString
     }
 
     override fun initRequestData() {
-        mViewModel.requestMemberData()
+        mViewModel.getMemberData()
         // 设置昵称
         val userInfo = SpUtils.getBean("user", UserInfoBean::class.java)
 
@@ -493,7 +489,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
         }
 
         // This loading dialog is hidden again by the product handlers and by the failure handler.
-        showDialog()
+        showLoading()
         // This is stored for setBtnBg, which extends the shown end date from it.
         end = data.end
         // Html.FROM_HTML_MODE_LEGACY needs API 24 (N). Below that, these texts are left as they
@@ -610,7 +606,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     private fun processYearData(data: List<ProductsBean>) {
-        hideDialog()
+        hideLoading()
         productYearData = data
         setYearData()
         // A year product is preselected only while dosageView is GONE. When the dosage panel is
@@ -622,7 +618,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     private fun processTimeData(data: List<ProductsBean>) {
-        hideDialog()
+        hideLoading()
         productTimeData = data
         setTimeData()
         // The first count product is always preselected. Both product lists arrive separately, so
@@ -632,18 +628,11 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
     }
 
     private fun processOrderData(data: OrderWeixinBean) {
-        dialog = BaseDialog.Builder(this)
+        dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.vip_pay_dialog)
             .setAnimStyle(AnimAction.ANIM_SCALE)
-            .setOnClickListener(R.id.backView, object : BaseDialog.OnClickListener<View> {
-                override fun onClick(dialog: BaseDialog?, view: View) {
-                    dialog?.dismiss()
-                }
-            })
-            .setOnCreateListener(object : BaseDialog.OnCreateListener {
-                override fun onCreate(dialog: BaseDialog?) {
-                }
-            })
+            .setOnClickListener(R.id.backView, OrderDialogDismissListener())
+            .setOnCreateListener(OrderDialogCreateListener())
             .addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(dialog: BaseDialog?) {
                     // Polling starts only when the dialog is shown. The cancel and dismiss
@@ -673,7 +662,7 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
                         }
                     }
 
-                    val bitmap = g_2.g(data.codeUrl, 500, Color.BLACK, Color.TRANSPARENT)
+                    val bitmap = ScanCodeConfig.createQRCode(data.codeUrl, 500, Color.BLACK, Color.TRANSPARENT)
                     val contentView = dialog?.getContentView()
                     contentView?.let {
                         val dialogBinding = it.findViewById<ImageView>(R.id.zxImageView)
@@ -694,11 +683,9 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
                 }
 
             })
-            .setOnKeyListener(object : BaseDialog.OnKeyListener {
-                // Returning false leaves every key event unconsumed, so the back key keeps its
-                // default handling.
-                override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean = false
-            })
+            // Returning false leaves every key event unconsumed, so the back key keeps its
+            // default handling.
+            .setOnKeyListener(OrderDialogKeyListener())
             .create()
         dialog?.show()
 
@@ -709,12 +696,12 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
             // 支付成功
             dialog?.dismiss()
             pollingScope?.cancel()
-            toast("支付成功")
+            toast(this, "支付成功")
             // 支付成功后再获取最新的会员信息
             CoroutineScope(Dispatchers.Main).launch {
                 // Member data is refreshed one second after the success message.
                 delay(1000)
-                mViewModel.requestMemberData()
+                mViewModel.getMemberData()
             }
         }
     }
@@ -724,8 +711,8 @@ class VipCenterActivity : BaseVMActivity<VipActivityCenterBinding, VipViewModel>
      * message.
      */
     private fun processFailedStatus(data: Boolean) {
-        hideDialog()
-        toast("请求失败，请稍后再试")
+        hideLoading()
+        toast(this, "请求失败，请稍后再试")
     }
 
 
