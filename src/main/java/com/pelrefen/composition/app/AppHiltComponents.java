@@ -25,19 +25,67 @@ import com.pelrefen.module.home.ui.vm.HomeViewModelHiltModule;
 import com.pelrefen.module.home.ui.vm.MineViewModelHiltModule;
 import com.pelrefen.module.login.di.DILoginNetServiceModule;
 import com.pelrefen.module.login.ui.activity.CheckCodeActivitySubcomponent;
-import com.pelrefen.module.login.ui.activity.LoginAuthActivitySubcomponent;
 import com.pelrefen.module.login.ui.activity.LoginVerCodeActivitySubcomponent;
 import com.pelrefen.module.login.ui.activity.ProtocolActivitySubcomponent;
 import com.pelrefen.module.login.ui.activity.SelectGradeActivitySubcomponent;
 import com.pelrefen.module.login.ui.vm.LoginCodeViewModelHiltModule;
 import com.pelrefen.module.login.ui.vm.LoginGradeViewModelHiltModule;
 import com.pelrefen.module.login.ui.vm.LoginViewModelHiltModule;
+import com.pelrefen.module.user.di.DIUserNetServiceModule;
+import com.pelrefen.module.user.ui.activity.AboutActivityComponent;
+import com.pelrefen.module.user.ui.activity.CenterActivityComponent;
+import com.pelrefen.module.user.ui.activity.ModelActivityComponent;
+import com.pelrefen.module.user.ui.activity.OrderListActivityComponent;
+import com.pelrefen.module.user.ui.activity.PracticeListActivityComponent;
+import com.pelrefen.module.user.ui.activity.RefundActivityComponent;
+import com.pelrefen.module.user.ui.activity.SuggestActivityComponent;
+import com.pelrefen.module.user.ui.activity.SuggestListActivityComponent;
+import com.pelrefen.module.user.ui.fragment.CollectFragmentComponent;
+import com.pelrefen.module.user.ui.fragment.LikeFragmentComponent;
+import com.pelrefen.module.user.ui.vm.UserCenterViewModelHiltModule;
+import com.pelrefen.module.user.ui.vm.UserModelViewModelHiltModule;
+import com.pelrefen.module.user.ui.vm.UserViewModelHiltModule;
+import com.pelrefen.module.vip.di.DIVipNetServiceModule;
+import com.pelrefen.module.vip.ui.activity.RefundComponent;
+import com.pelrefen.module.vip.ui.activity.VipCenterComponent;
+import com.pelrefen.module.vip.ui.vm.VipViewModelHiltModule;
+import com.pelrefen.composition.base.mvvm.vm.EmptyViewModel_HiltModules;
 
-import appinjector.AppApplicationInjector;
-import appviewmodel.AppViewModelHiltModule;
-
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
@@ -50,194 +98,207 @@ public final class AppHiltComponents {
      * The component whose module list includes this module gets ActivityComponent through its
      * builder. Here that is ActivityRetainedComponent.
      */
-    @nb.h_2(
+    @Module(
             subcomponents = ActivityComponent.class
     )
-    @oc.b_2
+    @DisableInstallInCheck
     public interface ActivityComponentBuilderModule {
         /**
-         * The parameter must be the builder nested in ActivityComponent. ub.a must stay the type
-         * that builder extends.
+         * The parameter must be the builder nested in ActivityComponent. ActivityComponentBuilder
+         * must stay the type that builder extends.
          */
-        @nb.a
-        ub.a bindActivityComponentBuilder(
-                ActivityComponent.ActivityComponentBuilder builder);
+        @Binds
+        ActivityComponentBuilder bindActivityComponentBuilder(
+                ActivityComponent.Builder builder);
     }
 
     /**
      * Listed in SingletonComponent, so ActivityRetainedComponent is created from the root
      * component.
      */
-    @nb.h_2(
+    @Module(
             subcomponents = ActivityRetainedComponent.class
     )
-    @oc.b_2
+    @DisableInstallInCheck
     public interface ActivityRetainedComponentBuilderModule {
-        @nb.a
-        ub.b_2 bindActivityRetainedComponentBuilder(
-                ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+        @Binds
+        ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(
+                ActivityRetainedComponent.Builder builder);
     }
 
-    @nb.h_2(
-            subcomponents = FragmentComponent.class
-    )
-    @oc.b_2
-    public interface FragmentComponentBuilderModule {
-        @nb.a
-        ub.g_2 bindFragmentComponentBuilder(
-                FragmentComponent.FragmentComponentBuilder builder);
-    }
-
-    @nb.h_2(
-            subcomponents = ViewComponent.class
-    )
-    @oc.b_2
-    public interface ViewComponentBuilderModule {
-        @nb.a
-        ub.d bindViewComponentBuilder(
-                ViewComponent.ViewComponentBuilder builder);
-    }
-
-    @nb.h_2(
-            subcomponents = ServiceComponent.class
-    )
-    @oc.b_2
-    public interface ServiceComponentBuilderModule {
-        @nb.a
-        ub.e_2 bindServiceComponentBuilder(
-                ServiceComponent.ServiceComponentBuilder builder);
-    }
-
-    @nb.h_2(
+    @Module(
             subcomponents = ViewWithFragmentComponent.class
     )
-    @oc.b_2
+    @DisableInstallInCheck
     public interface ViewWithFragmentComponentBuilderModule {
-        @nb.a
-        ub.c_2 bindViewWithFragmentComponentBuilder(
-                ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+        @Binds
+        ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(
+                ViewWithFragmentComponent.Builder builder);
+    }
+
+    @Module(
+            subcomponents = ServiceComponent.class
+    )
+    @DisableInstallInCheck
+    public interface ServiceComponentBuilderModule {
+        @Binds
+        ServiceComponentBuilder bindServiceComponentBuilder(
+                ServiceComponent.Builder builder);
+    }
+
+    @Module(
+            subcomponents = ViewComponent.class
+    )
+    @DisableInstallInCheck
+    public interface ViewComponentBuilderModule {
+        @Binds
+        ViewComponentBuilder bindViewComponentBuilder(
+                ViewComponent.Builder builder);
+    }
+
+    @Module(
+            subcomponents = FragmentComponent.class
+    )
+    @DisableInstallInCheck
+    public interface FragmentComponentBuilderModule {
+        @Binds
+        FragmentComponentBuilder bindFragmentComponentBuilder(
+                FragmentComponent.Builder builder);
     }
 
     /**
      * Listed in ActivityRetainedComponent, alongside ActivityComponentBuilderModule.
      */
-    @nb.h_2(
+    @Module(
             subcomponents = ViewModelComponent.class
     )
-    @oc.b_2
+    @DisableInstallInCheck
     public interface ViewModelComponentBuilderModule {
-        @nb.a
-        ub.f_2 bindViewModelComponentBuilder(
-                ViewModelComponent.ViewModelComponentBuilder builder);
+        @Binds
+        ViewModelComponentBuilder bindViewModelComponentBuilder(
+                ViewModelComponent.Builder builder);
     }
 
     /**
      * Singleton-scoped root. It carries the network and service modules shared by every feature
-     * package. Hilt_AppApplication casts its generated component to AppApplicationInjector, so the
-     * application-level component must keep implementing that interface.
+     * package. Hilt_AppApplication casts its generated component to
+     * AppApplication_GeneratedInjector, so the application-level component must keep implementing
+     * that interface.
      */
     @Singleton
-    @nb.d(
+    @Component(
             modules = {
                     ActivityRetainedComponentBuilderModule.class,
-                    ViewComponentBuilderModule.class,
-                    yb.c_2.class,
+                    ServiceComponentBuilderModule.class,
+                    ApplicationContextModule.class,
                     DICommonNetServiceModule.class,
                     DICorrectNetServiceModule.class,
                     DIHomeNetServiceModule.class,
                     DILoginNetServiceModule.class,
+                    DIUserNetServiceModule.class,
+                    DIVipNetServiceModule.class,
                     DINetworkModule.class,
-                    sb.b_2.class
+                    HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
             }
     )
-    public static abstract class SingletonComponent implements AppApplicationInjector, sb.a.b_2,
-            dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a,
-            ec.a, fc.b_2 {
+    public static abstract class SingletonComponent implements AppApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent, GeneratedComponent {
     }
 
     /**
      * Each BindingModule here pairs with the KeyModule of the same HiltModule in
-     * ActivityRetainedComponent, eight pairs in all. A new ViewModel module must add both halves
+     * ActivityRetainedComponent, twelve pairs in all. A new ViewModel module must add both halves
      * together, or the two lists fall out of step.
      */
-    @nb.k_2(
+    @Subcomponent(
             modules = {
                     LoginViewModelHiltModule.LoginViewModelBindingModule.class,
                     CommonViewModelModule.CommonViewModelBindingModule.class,
                     CorrectViewModelModules.CorrectViewModelBindingModule.class,
-                    AppViewModelHiltModule.AppViewModelBindingModule.class,
-                    dagger.hilt.android.internal.lifecycle.g_2.class,
+                    EmptyViewModel_HiltModules.BindsModule.class,
+                    HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     HomeViewModelHiltModule.HomeViewModelBindingModule.class,
                     LoginCodeViewModelHiltModule.LoginCodeViewModelBindingModule.class,
                     MineViewModelHiltModule.MineViewModelBindingModule.class,
-                    LoginGradeViewModelHiltModule.LoginGradeViewModelBindingModule.class
+                    LoginGradeViewModelHiltModule.LoginGradeViewModelBindingModule.class,
+                    UserViewModelHiltModule.UserViewModelBindingModule.class,
+                    UserCenterViewModelHiltModule.UserCenterViewModelBindingModule.class,
+                    UserModelViewModelHiltModule.UserModelViewModelBindingModule.class,
+                    VipViewModelHiltModule.VipViewModelBindingModule.class
             }
     )
-    @cc.e_2
-    public static abstract class ViewModelComponent implements rb.f_2, HiltViewModelFactory.c_2, fc.b_2 {
+    @ViewModelScoped
+    public static abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         // Extends the type bound in ViewModelComponentBuilderModule, so the two must change
         // together.
-        @nb.k_2.a
-        public interface ViewModelComponentBuilder extends ub.f_2 {
+        @Subcomponent.Builder
+        public interface Builder extends ViewModelComponentBuilder {
         }
     }
 
-    @nb.k_2
-    @cc.f_2
-    public static abstract class ServiceComponent implements rb.e_2, fc.b_2 {
-        @nb.k_2.a
-        public interface ServiceComponentBuilder extends ub.e_2 {
+    @Subcomponent
+    @ViewScoped
+    public static abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ViewComponentBuilder {
         }
     }
 
     /**
-     * The Home and Mine fragment injection methods come from this component's interfaces. Those
-     * interfaces must stay in this list.
+     * The Home, Mine, Collect and Like fragment injection methods come from this component's
+     * interfaces. Those interfaces must stay in this list.
      */
-    @nb.k_2(
-            modules = FragmentComponentBuilderModule.class
+    @Subcomponent(
+            modules = ViewWithFragmentComponentBuilderModule.class
     )
-    @cc.c_2
-    public static abstract class ViewWithFragmentComponent implements HomeFragmentComponent, MineFragmentComponent, rb.c_2,
-            dagger.hilt.android.internal.lifecycle.a.c_2, ViewComponentManager.b_2, fc.b_2 {
-        @nb.k_2.a
-        public interface ViewWithFragmentComponentBuilder extends ub.c_2 {
+    @FragmentScoped
+    public static abstract class FragmentComponent implements HomeFragmentComponent, MineFragmentComponent,
+            CollectFragmentComponent, LikeFragmentComponent, dagger.hilt.android.components.FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends FragmentComponentBuilder {
         }
     }
 
     /**
-     * Lists every activity injector interface from the common, correct, home and login packages.
+     * Lists every activity injector interface from the common, correct, home, login, user and vip
+     * packages.
      * An activity left off this list has no injection method on this component.
      */
-    @nb.k_2(
+    @Subcomponent(
             modules = {
-                    ViewWithFragmentComponentBuilderModule.class,
-                    ServiceComponentBuilderModule.class,
-                    yb.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.e_2.class
+                    FragmentComponentBuilderModule.class,
+                    ViewComponentBuilderModule.class,
+                    HiltWrapper_ActivityModule.class,
+                    HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             }
     )
-    @cc.b_2
+    @ActivityScoped
     public static abstract class ActivityComponent implements AuthBrowserActivityComponent,
             BrowserActivityComponent, ImagePreviewActivityComponent, JsAgentWebActivityInjector, CameraxActivityComponent,
             ClipImageActivityComponent, ContextInputActivityComponent, CorrectOCRActivityComponent,
             CorrectResultActivityComponent, CropImageActivityComponent, ExerciseInputActivityComponent, MainActivityComponent,
-            SplashActivityComponent, CheckCodeActivitySubcomponent, LoginAuthActivitySubcomponent,
-            LoginVerCodeActivitySubcomponent, ProtocolActivitySubcomponent, SelectGradeActivitySubcomponent, rb.a,
-            dagger.hilt.android.internal.lifecycle.a.a_2, dagger.hilt.android.internal.lifecycle.f_2,
-            dagger.hilt.android.internal.managers.g_2.a, ViewComponentManager.a,
-            fc.b_2 {
-        // Extends ub.a, the return type in ActivityComponentBuilderModule. Keep the two in step.
-        @nb.k_2.a
-        public interface ActivityComponentBuilder extends ub.a {
+            SplashActivityComponent, CheckCodeActivitySubcomponent,
+            LoginVerCodeActivitySubcomponent, ProtocolActivitySubcomponent, SelectGradeActivitySubcomponent,
+            AboutActivityComponent, CenterActivityComponent, ModelActivityComponent, OrderListActivityComponent,
+            PracticeListActivityComponent, RefundActivityComponent, SuggestActivityComponent, SuggestListActivityComponent,
+            RefundComponent, VipCenterComponent, dagger.hilt.android.components.ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
+            GeneratedComponent {
+        // Extends ActivityComponentBuilder, the return type in ActivityComponentBuilderModule. Keep
+        // the two in step.
+        @Subcomponent.Builder
+        public interface Builder extends ActivityComponentBuilder {
         }
     }
 
-    @nb.k_2
-    @cc.d
-    public static abstract class ViewComponent implements rb.d, fc.b_2 {
-        @nb.k_2.a
-        public interface ViewComponentBuilder extends ub.d {
+    @Subcomponent
+    @ServiceScoped
+    public static abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ServiceComponentBuilder {
         }
     }
 
@@ -245,36 +306,40 @@ public final class AppHiltComponents {
      * Creates ActivityComponent and ViewModelComponent through their builder modules. It also
      * holds the KeyModule half of each ViewModel pair listed in ViewModelComponent.
      */
-    @nb.k_2(
+    @Subcomponent(
             modules = {
                     ActivityComponentBuilderModule.class,
                     ViewModelComponentBuilderModule.class,
                     LoginViewModelHiltModule.LoginViewModelKeyModule.class,
                     CommonViewModelModule.CommonViewModelKeyModule.class,
                     CorrectViewModelModules.CorrectViewModelKeyModule.class,
-                    AppViewModelHiltModule.AppViewModelKeyModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    EmptyViewModel_HiltModules.KeyModule.class,
+                    HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     HomeViewModelHiltModule.HomeViewModelKeyModule.class,
                     LoginCodeViewModelHiltModule.LoginCodeViewModelKeyModule.class,
                     MineViewModelHiltModule.MineViewModelKeyModule.class,
-                    LoginGradeViewModelHiltModule.LoginGradeViewModelKeyModule.class
+                    LoginGradeViewModelHiltModule.LoginGradeViewModelKeyModule.class,
+                    UserViewModelHiltModule.UserViewModelKeyModule.class,
+                    UserCenterViewModelHiltModule.UserCenterViewModelKeyModule.class,
+                    UserModelViewModelHiltModule.UserModelViewModelKeyModule.class,
+                    VipViewModelHiltModule.VipViewModelKeyModule.class
             }
     )
-    @cc.a
-    public static abstract class ActivityRetainedComponent implements rb.b_2,
-            dagger.hilt.android.internal.managers.a.a_2, dagger.hilt.android.internal.managers.i_2, fc.b_2 {
-        // Extends ub.b_2, the return type in ActivityRetainedComponentBuilderModule. Keep the two
-        // in step.
-        @nb.k_2.a
-        public interface ActivityRetainedComponentBuilder extends ub.b_2 {
+    @ActivityRetainedScoped
+    public static abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        // Extends ActivityRetainedComponentBuilder, the return type in
+        // ActivityRetainedComponentBuilderModule. Keep the two in step.
+        @Subcomponent.Builder
+        public interface Builder extends ActivityRetainedComponentBuilder {
         }
     }
 
-    @nb.k_2
-    @cc.f_2
-    public static abstract class FragmentComponent implements rb.g_2, fc.b_2 {
-        @nb.k_2.a
-        public interface FragmentComponentBuilder extends ub.g_2 {
+    @Subcomponent
+    @ViewScoped
+    public static abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
+        @Subcomponent.Builder
+        public interface Builder extends ViewWithFragmentComponentBuilder {
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.pelrefen.composition.base.mvvm.vm.EmptyViewModel;
+import com.pelrefen.composition.base.mvvm.vm.EmptyViewModel_HiltModules;
 import com.pelrefen.composition.common.constant.DynamicUrlManager;
 import com.pelrefen.composition.common.di.DICommonNetServiceModule;
 import com.pelrefen.composition.common.di.DINetworkModule;
@@ -70,8 +71,6 @@ import com.pelrefen.module.home.ui.vm.MineViewModelKeyFactory;
 import com.pelrefen.module.login.di.DILoginNetServiceModule;
 import com.pelrefen.module.login.net.LoginApiService;
 import com.pelrefen.module.login.ui.activity.CheckCodeActivity;
-import com.pelrefen.module.login.ui.activity.LoginAuthActivity;
-import com.pelrefen.module.login.ui.activity.LoginAuthActivity_MembersInjector;
 import com.pelrefen.module.login.ui.activity.LoginVerCodeActivity;
 import com.pelrefen.module.login.ui.activity.LoginVerCodeActivity_MembersInjector;
 import com.pelrefen.module.login.ui.activity.ProtocolActivity;
@@ -85,6 +84,44 @@ import com.pelrefen.module.login.ui.vm.LoginCodeViewModel;
 import com.pelrefen.module.login.ui.vm.LoginCodeViewModelKey;
 import com.pelrefen.module.login.ui.vm.SelectGradeViewModel;
 import com.pelrefen.module.login.ui.vm.SelectGradeViewModelKey;
+import com.pelrefen.module.user.di.DIUserNetServiceModule;
+import com.pelrefen.module.user.net.UserApiService;
+import com.pelrefen.module.user.ui.activity.AboutActivity;
+import com.pelrefen.module.user.ui.activity.CenterActivity;
+import com.pelrefen.module.user.ui.activity.CenterActivityMembersInjector;
+import com.pelrefen.module.user.ui.activity.ModelActivity;
+import com.pelrefen.module.user.ui.activity.OrderListActivity;
+import com.pelrefen.module.user.ui.activity.OrderListActivityMembersInjector;
+import com.pelrefen.module.user.ui.activity.PracticeListActivity;
+import com.pelrefen.module.user.ui.activity.PracticeListActivityMembersInjector;
+import com.pelrefen.module.user.ui.activity.RefundActivity;
+import com.pelrefen.module.user.ui.activity.RefundActivityMembersInjector;
+import com.pelrefen.module.user.ui.activity.SuggestActivity;
+import com.pelrefen.module.user.ui.activity.SuggestActivityMembersInjector;
+import com.pelrefen.module.user.ui.activity.SuggestListActivity;
+import com.pelrefen.module.user.ui.activity.SuggestListActivityMembersInjector;
+import com.pelrefen.module.user.ui.adapter.GridImageAdapter;
+import com.pelrefen.module.user.ui.adapter.OrderAdapter;
+import com.pelrefen.module.user.ui.adapter.PracticeAdapter;
+import com.pelrefen.module.user.ui.adapter.RefundAdapter;
+import com.pelrefen.module.user.ui.adapter.SuggestListAdapter;
+import com.pelrefen.module.user.ui.fragment.CollectFragment;
+import com.pelrefen.module.user.ui.fragment.LikeFragment;
+import com.pelrefen.module.user.ui.repo.UserRepository;
+import com.pelrefen.module.user.ui.repo.UserRepositoryMembersInjector;
+import com.pelrefen.module.user.ui.vm.UserCenterViewModel;
+import com.pelrefen.module.user.ui.vm.UserCenterViewModelHiltModule;
+import com.pelrefen.module.user.ui.vm.UserModelViewModel;
+import com.pelrefen.module.user.ui.vm.UserModelViewModelHiltModule;
+import com.pelrefen.module.user.ui.vm.UserViewModel;
+import com.pelrefen.module.user.ui.vm.UserViewModelHiltModule;
+import com.pelrefen.module.vip.di.DIVipNetServiceModule;
+import com.pelrefen.module.vip.net.VipApiService;
+import com.pelrefen.module.vip.ui.activity.VipCenterActivity;
+import com.pelrefen.module.vip.ui.repo.VipRepository;
+import com.pelrefen.module.vip.ui.repo.VipRepositoryMembersInjector;
+import com.pelrefen.module.vip.ui.vm.VipViewModel;
+import com.pelrefen.module.vip.ui.vm.VipViewModelHiltModule;
 
 import java.util.Map;
 import java.util.Set;
@@ -93,26 +130,20 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import network.factory.CommonApiServiceFactory;
-import network.factory.DynamicUrlManagerFactory;
-import network.factory.MainRetrofitFactory;
-import network.factory.OkHttpClientFactory;
-
-import baseviewmodel.EmptyViewModelKey;
-
-import correctmodule.CorrectApiServiceProvider;
-
-import homemodule.HomeApiServiceProvider;
-
-import loginmodule.LoginApiServiceProvider;
-
-import dagger.internal.e_2;
-import dagger.internal.g_2;
-import dagger.internal.p_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-@e_2
+@DaggerGenerated
 public final class DaggerAppComponent {
     /**
      * Use this instead of create() to supply module instances. Any module not supplied is
@@ -142,14 +173,18 @@ public final class DaggerAppComponent {
 
         public DINetworkModule networkModule;
 
+        public DIUserNetServiceModule userNetServiceModule;
+
+        public DIVipNetServiceModule vipNetServiceModule;
+
         public AppComponentBuilder() {
         }
 
         // The module is only null-checked, not stored.
         @Deprecated
         public AppComponentBuilder applicationContextModule(
-                yb.c_2 applicationContextModule) {
-            p_2.b(applicationContextModule);
+                ApplicationContextModule applicationContextModule) {
+            Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -173,42 +208,58 @@ public final class DaggerAppComponent {
             if (networkModule == null) {
                 this.networkModule = new DINetworkModule();
             }
+            if (userNetServiceModule == null) {
+                this.userNetServiceModule = new DIUserNetServiceModule();
+            }
+            if (vipNetServiceModule == null) {
+                this.vipNetServiceModule = new DIVipNetServiceModule();
+            }
             // The component keeps its own references to the modules. A setter called after build
             // affects only later builds.
-            return new SingletonComponentImpl(commonNetServiceModule, correctNetServiceModule, homeNetServiceModule, loginNetServiceModule, networkModule);
+            return new SingletonComponentImpl(commonNetServiceModule, correctNetServiceModule, homeNetServiceModule, loginNetServiceModule, networkModule, userNetServiceModule, vipNetServiceModule);
         }
 
         public AppComponentBuilder commonNetServiceModule(DICommonNetServiceModule commonNetServiceModule) {
-            this.commonNetServiceModule = p_2.b(commonNetServiceModule);
+            this.commonNetServiceModule = Preconditions.checkNotNull(commonNetServiceModule);
             return this;
         }
 
         public AppComponentBuilder correctNetServiceModule(
                 DICorrectNetServiceModule correctNetServiceModule) {
-            this.correctNetServiceModule = p_2.b(correctNetServiceModule);
+            this.correctNetServiceModule = Preconditions.checkNotNull(correctNetServiceModule);
             return this;
         }
 
         public AppComponentBuilder homeNetServiceModule(DIHomeNetServiceModule homeNetServiceModule) {
-            this.homeNetServiceModule = p_2.b(homeNetServiceModule);
+            this.homeNetServiceModule = Preconditions.checkNotNull(homeNetServiceModule);
             return this;
         }
 
         public AppComponentBuilder loginNetServiceModule(
                 DILoginNetServiceModule loginNetServiceModule) {
-            this.loginNetServiceModule = p_2.b(loginNetServiceModule);
+            this.loginNetServiceModule = Preconditions.checkNotNull(loginNetServiceModule);
             return this;
         }
 
         public AppComponentBuilder networkModule(DINetworkModule networkModule) {
-            this.networkModule = p_2.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public AppComponentBuilder userNetServiceModule(DIUserNetServiceModule userNetServiceModule) {
+            this.userNetServiceModule = Preconditions.checkNotNull(userNetServiceModule);
+            return this;
+        }
+
+        public AppComponentBuilder vipNetServiceModule(DIVipNetServiceModule vipNetServiceModule) {
+            this.vipNetServiceModule = Preconditions.checkNotNull(vipNetServiceModule);
             return this;
         }
 
         // The module is only null-checked, not stored.
         @Deprecated
-        public AppComponentBuilder hiltWrapperModule(sb.b_2 hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-            p_2.b(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+        public AppComponentBuilder hiltWrapperModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+            Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
             return this;
         }
     }
@@ -228,6 +279,10 @@ public final class DaggerAppComponent {
         public final DICorrectNetServiceModule correctNetServiceModule;
 
         public final DIHomeNetServiceModule homeNetServiceModule;
+
+        public final DIUserNetServiceModule userNetServiceModule;
+
+        public final DIVipNetServiceModule vipNetServiceModule;
 
         /**
          * Instance field initializers run before the constructor body. This self-reference is
@@ -250,18 +305,26 @@ public final class DaggerAppComponent {
 
         public Provider<HomeApiService> homeApiServiceProvider;
 
+        public Provider<UserApiService> userApiServiceProvider;
+
+        public Provider<VipApiService> vipApiServiceProvider;
+
         public SingletonComponentImpl(DICommonNetServiceModule commonNetServiceModuleParam,
                                       DICorrectNetServiceModule correctNetServiceModuleParam,
                                       DIHomeNetServiceModule homeNetServiceModuleParam,
                                       DILoginNetServiceModule loginNetServiceModuleParam,
-                                      DINetworkModule networkModuleParam) {
+                                      DINetworkModule networkModuleParam,
+                                      DIUserNetServiceModule userNetServiceModuleParam,
+                                      DIVipNetServiceModule vipNetServiceModuleParam) {
 
             this.networkModule = networkModuleParam;
             this.loginNetServiceModule = loginNetServiceModuleParam;
             this.commonNetServiceModule = commonNetServiceModuleParam;
             this.correctNetServiceModule = correctNetServiceModuleParam;
             this.homeNetServiceModule = homeNetServiceModuleParam;
-            // The five module fields are assigned before initialize, so they are in place before
+            this.userNetServiceModule = userNetServiceModuleParam;
+            this.vipNetServiceModule = vipNetServiceModuleParam;
+            // The seven module fields are assigned before initialize, so they are in place before
             // any provider can be asked for a value.
             initialize(commonNetServiceModuleParam, correctNetServiceModuleParam, homeNetServiceModuleParam, loginNetServiceModuleParam, networkModuleParam);
 
@@ -278,17 +341,19 @@ public final class DaggerAppComponent {
             // SwitchingProvider<Retrofit> built with id 3 would hand an OkHttpClient to a caller
             // expecting Retrofit. That caller, not this line, would then fail with a
             // ClassCastException.
-            this.dynamicUrlManagerProvider = g_2.b(new SwitchingProvider<DynamicUrlManager>(singletonCImpl, 0));
-            this.okHttpClientProvider = g_2.b(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
-            this.retrofitProvider = g_2.b(new SwitchingProvider<Retrofit>(singletonCImpl, 2));
-            this.loginApiServiceProvider = g_2.b(new SwitchingProvider<LoginApiService>(singletonCImpl, 1));
-            this.commonApiServiceProvider = g_2.b(new SwitchingProvider<CommonApiService>(singletonCImpl, 4));
-            this.correctApiServiceProvider = g_2.b(new SwitchingProvider<CorrectApiService>(singletonCImpl, 5));
-            this.homeApiServiceProvider = g_2.b(new SwitchingProvider<HomeApiService>(singletonCImpl, 6));
+            this.dynamicUrlManagerProvider = DoubleCheck.provider(new SwitchingProvider<DynamicUrlManager>(singletonCImpl, 0));
+            this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 3));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 2));
+            this.loginApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<LoginApiService>(singletonCImpl, 1));
+            this.commonApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CommonApiService>(singletonCImpl, 4));
+            this.correctApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CorrectApiService>(singletonCImpl, 5));
+            this.homeApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeApiService>(singletonCImpl, 6));
+            this.userApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserApiService>(singletonCImpl, 7));
+            this.vipApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<VipApiService>(singletonCImpl, 8));
         }
 
         @Override
-        public ub.d a() {
+        public ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(singletonCImpl);
         }
 
@@ -297,13 +362,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> c() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // The returned set is always empty.
             return ImmutableSet.<Boolean>of();
         }
 
         @Override
-        public ub.b_2 d() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(singletonCImpl);
         }
 
@@ -328,7 +393,7 @@ public final class DaggerAppComponent {
                 // comes from what initialize stored in the provider fields, not from here.
                 switch (id) {
                     case 0:
-                        return (T) DynamicUrlManagerFactory.provideDynamicUrlManager(singletonCImpl.networkModule);
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.networkModule.provideDynamicUrlManager());
 
                     case 1:
                         // Worked chain: the first loginApiServiceProvider.get() runs case 1. Case
@@ -336,20 +401,26 @@ public final class DaggerAppComponent {
                         // DynamicUrlManager (case 0). Case 3 also asks for DynamicUrlManager, so
                         // case 0 is requested twice on that path. Whether both requests see one
                         // object depends on what initialize stored in dynamicUrlManagerProvider.
-                        return (T) LoginApiServiceProvider.provideLoginApiService(singletonCImpl.loginNetServiceModule, singletonCImpl.retrofitProvider.get());
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.loginNetServiceModule.provideLoginApiService(singletonCImpl.retrofitProvider.get()));
 
                     case 2:
-                        return (T) MainRetrofitFactory.provideMainRetrofit(singletonCImpl.networkModule, singletonCImpl.okHttpClientProvider.get(), singletonCImpl.dynamicUrlManagerProvider.get());
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.networkModule.provideMainRetrofit(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.dynamicUrlManagerProvider.get()));
 
                     case 3:
-                        return (T) OkHttpClientFactory.provideOkHttpClient(singletonCImpl.networkModule, singletonCImpl.dynamicUrlManagerProvider.get());
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.networkModule.provideOkHttpClient(singletonCImpl.dynamicUrlManagerProvider.get()));
 
                     case 4:
-                        return (T) CommonApiServiceFactory.provideCommonApiService(singletonCImpl.commonNetServiceModule, singletonCImpl.retrofitProvider.get());
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.commonNetServiceModule.provideCommonApiService(singletonCImpl.retrofitProvider.get()));
                     case 5:
-                        return (T) CorrectApiServiceProvider.provideCorrectApiService(singletonCImpl.correctNetServiceModule, singletonCImpl.retrofitProvider.get());
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.correctNetServiceModule.provideCorrectApiService(singletonCImpl.retrofitProvider.get()));
                     case 6:
-                        return (T) HomeApiServiceProvider.provideHomeApiService(singletonCImpl.homeNetServiceModule, singletonCImpl.retrofitProvider.get());
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.homeNetServiceModule.provideHomeApiService(singletonCImpl.retrofitProvider.get()));
+                    case 7:
+                        // The user module's provider method is named provideVipApiService but
+                        // builds the UserApiService.
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.userNetServiceModule.provideVipApiService(singletonCImpl.retrofitProvider.get()));
+                    case 8:
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.vipNetServiceModule.provideVipApiService(singletonCImpl.retrofitProvider.get()));
                     // An id without a case is only detected on the first get(), as an
                     // AssertionError carrying that id. It is not caught when the provider is
                     // created.
@@ -379,8 +450,8 @@ public final class DaggerAppComponent {
         public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
         /**
-         * This stays null until a() is called. The builders in this file take their one runtime
-         * value through a() and pass it on in build().
+         * This stays null until activity() is called. The builders in this file take their one
+         * runtime value through their setter and pass it on in build().
          */
         public Activity activity;
 
@@ -391,14 +462,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = p_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public AppHiltComponents.ActivityComponent build() {
-            p_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -425,14 +496,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewWithFragmentComponentBuilder a(View view) {
-            this.view = p_2.b(view);
+        public ViewWithFragmentComponentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public AppHiltComponents.ViewWithFragmentComponent build() {
-            p_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
     }
@@ -455,14 +526,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = p_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public AppHiltComponents.FragmentComponent build() {
-            p_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -485,14 +556,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewComponentBuilder a(View view) {
-            this.view = p_2.b(view);
+        public ViewComponentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public AppHiltComponents.ViewComponent build() {
-            p_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -507,7 +578,7 @@ public final class DaggerAppComponent {
          */
         public SavedStateHandle savedStateHandle;
 
-        public qb.g_2 viewModelLifecycle;
+        public ViewModelLifecycle viewModelLifecycle;
 
         public ViewModelComponentBuilder(SingletonComponentImpl singletonCImpl,
                                          ActivityRetainedComponentImpl activityRetainedCImpl) {
@@ -516,22 +587,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder a(SavedStateHandle handle) {
-            this.savedStateHandle = p_2.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder b(
-                qb.g_2 viewModelLifecycle) {
-            this.viewModelLifecycle = p_2.b(viewModelLifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(
+                ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
         @Override
         public AppHiltComponents.ViewModelComponent build() {
-            p_2.a(savedStateHandle, SavedStateHandle.class);
-            p_2.a(viewModelLifecycle, qb.g_2.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
@@ -579,7 +650,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ub.g_2 c() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             // The child builder carries all three ancestors, so the view component can reach
             // singleton providers directly.
             return new ViewWithFragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -587,10 +658,11 @@ public final class DaggerAppComponent {
 
         // Fragments share the view model factory of their activity.
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.d a() {
-            // Every call builds a new factory object, because ActivityComponentImpl.a() creates a
-            // new ViewModelComponentBuilder each time.
-            return activityCImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Every call builds a new factory object, because
+            // ActivityComponentImpl.getHiltInternalFactoryFactory() creates a new
+            // ViewModelComponentBuilder each time.
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -603,7 +675,6 @@ public final class DaggerAppComponent {
             injectMineFragment2(arg0);
         }
 
-        @w6.a
         public final HomeFragment injectHomeFragment2(HomeFragment instance) {
             // A new ArticleAdapter is created on every injection, so two HomeFragment instances
             // never receive the same adapter object from here.
@@ -611,12 +682,19 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @w6.a
         public final MineFragment injectMineFragment2(MineFragment instance) {
             // DynamicUrlManager is taken from the same singleton provider field that cases 2 and 3
             // read when building Retrofit and OkHttpClient.
             MineFragmentMembersInjector.injectDynamicUrlManager(instance, singletonCImpl.dynamicUrlManagerProvider.get());
             return instance;
+        }
+
+        @Override
+        public void injectCollectFragment(CollectFragment arg0) {
+        }
+
+        @Override
+        public void injectLikeFragment(LikeFragment arg0) {
         }
     }
 
@@ -655,34 +733,39 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ub.c_2 v() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
         @Override
-        public ub.e_2 k() {
+        public ViewComponentBuilder viewComponentBuilder() {
             return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.d a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Every call builds a new ViewModelComponentBuilder parented on the activity-retained
             // component, not on this activity component. View models made through it can reach the
             // singleton and retained components but nothing held by this activity component.
-            return dagger.hilt.android.internal.lifecycle.b_2.c(d(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
         // Keys of all view models this component can create.
         @Override
-        public Set<String> d() {
+        public Set<String> getViewModelKeys() {
             // Guava's ImmutableSet.of takes six elements and then a varargs array, so the seventh
-            // and eighth keys travel in the String array. Duplicate elements collapse, so the set
-            // holds eight keys only if every key provider returns a distinct string. This set and
-            // the map in ViewModelComponentImpl.a() list the same eight view models.
-            return ImmutableSet.of(CheckCodeViewModelKey.provide(), CommonViewModelKeySetFactory.provide(),
-                    CorrectViewModelKeySetFactory.provide(), EmptyViewModelKey.provide(), HomeViewModelKeyFactory.provide(),
+            // to twelfth keys travel in the String array. Duplicate elements collapse, so the set
+            // holds twelve keys only if every key provider returns a distinct string. This set and
+            // the map in ViewModelComponentImpl.getHiltViewModelMap() list the same twelve view
+            // models.
+            return ImmutableSet.of(CheckCodeViewModelKey.provide(), CommonViewModelKeySetFactory.provideKeySet(),
+                    CorrectViewModelKeySetFactory.provideKeySet(), EmptyViewModel_HiltModules.KeyModule.provide(), HomeViewModelKeyFactory.provideKey(),
                     LoginCodeViewModelKey.provide(),
-                    new String[]{MineViewModelKeyFactory.provide(), SelectGradeViewModelKey.provide()});
+                    new String[]{MineViewModelKeyFactory.provideKey(), SelectGradeViewModelKey.provide(),
+                            UserCenterViewModelHiltModule.UserCenterViewModelKeyModule.userCenterViewModelKey(),
+                            UserModelViewModelHiltModule.UserModelViewModelKeyModule.userModelViewModelKey(),
+                            UserViewModelHiltModule.UserViewModelKeyModule.userViewModelKey(),
+                            VipViewModelHiltModule.VipViewModelKeyModule.vipViewModelKey()});
         }
 
         /**
@@ -743,11 +826,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLoginAuthActivity(LoginAuthActivity arg0) {
-            injectLoginAuthActivity2(arg0);
-        }
-
-        @Override
         public void injectLoginVerCodeActivity(LoginVerCodeActivity arg0) {
             injectLoginVerCodeActivity2(arg0);
         }
@@ -769,26 +847,70 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ub.f_2 u() {
-            // This uses the same parenting as a(): the builder receives only the singleton and
-            // retained components.
+        public void injectAboutActivity(AboutActivity arg0) {
+        }
+
+        @Override
+        public void injectCenterActivity(CenterActivity arg0) {
+            CenterActivityMembersInjector.injectDynamicUrlManager(arg0, singletonCImpl.dynamicUrlManagerProvider.get());
+        }
+
+        @Override
+        public void injectModelActivity(ModelActivity arg0) {
+        }
+
+        @Override
+        public void injectOrderListActivity(OrderListActivity arg0) {
+            OrderListActivityMembersInjector.injectOrderAdapter(arg0, new OrderAdapter());
+        }
+
+        @Override
+        public void injectPracticeListActivity(PracticeListActivity arg0) {
+            PracticeListActivityMembersInjector.injectPracticeAdapter(arg0, new PracticeAdapter());
+        }
+
+        @Override
+        public void injectRefundActivity(RefundActivity arg0) {
+            RefundActivityMembersInjector.injectRefundAdapter(arg0, new RefundAdapter());
+        }
+
+        @Override
+        public void injectSuggestActivity(SuggestActivity arg0) {
+            SuggestActivityMembersInjector.injectGridImageAdapter(arg0, new GridImageAdapter());
+        }
+
+        @Override
+        public void injectSuggestListActivity(SuggestListActivity arg0) {
+            SuggestListActivityMembersInjector.injectSuggestListAdapter(arg0, new SuggestListAdapter());
+        }
+
+        // The vip screens have no injected members.
+        @Override
+        public void inject(com.pelrefen.module.vip.ui.activity.RefundActivity arg0) {
+        }
+
+        @Override
+        public void inject(VipCenterActivity arg0) {
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            // This uses the same parenting as getHiltInternalFactoryFactory(): the builder
+            // receives only the singleton and retained components.
             return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
-        @w6.a
         public final CropImageActivity injectCropImageActivity2(CropImageActivity instance) {
             // The adapter is created per injection and is not shared between activity instances.
             CropImageActivityMembersInjector.injectMAdapter(instance, new CropCameraImageAdapter());
             return instance;
         }
 
-        @w6.a
         public final ImagePreviewActivity injectImagePreviewActivity2(ImagePreviewActivity instance) {
             ImagePreviewActivityMembersInjector.injectAdapter(instance, new ImagePreviewAdapter());
             return instance;
         }
 
-        @w6.a
         public final CameraxActivity injectCameraxActivity2(CameraxActivity instance) {
             // The two setters receive two distinct new adapters of different types. Each injection
             // creates both again.
@@ -797,13 +919,11 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @w6.a
         public final CorrectOCRActivity injectCorrectOCRActivity2(CorrectOCRActivity instance) {
             CorrectOCRActivityMembersInjector.injectMAdapter(instance, new OcrImageAdapter());
             return instance;
         }
 
-        @w6.a
         public final CorrectResultActivity injectCorrectResultActivity2(CorrectResultActivity instance) {
             // Three separate adapters are created on each injection, one for each field.
             CorrectResultActivityMembersInjector.injectMAdapter(instance, new ScoreAdapter());
@@ -812,17 +932,8 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @w6.a
-        public final LoginAuthActivity injectLoginAuthActivity2(LoginAuthActivity instance) {
-            // This uses the same DynamicUrlManager provider field that the network providers read.
-            LoginAuthActivity_MembersInjector.injectDynamicUrlManager(instance, singletonCImpl.dynamicUrlManagerProvider.get());
-            return instance;
-        }
-
-        @w6.a
         public final LoginVerCodeActivity injectLoginVerCodeActivity2(LoginVerCodeActivity instance) {
-            // This uses the same DynamicUrlManager provider field as LoginAuthActivity and the
-            // network providers.
+            // This uses the same DynamicUrlManager provider field as the network providers.
             LoginVerCodeActivity_MembersInjector.injectDynamicUrlManager(instance, singletonCImpl.dynamicUrlManagerProvider.get());
             return instance;
         }
@@ -833,7 +944,7 @@ public final class DaggerAppComponent {
 
         public final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
-        public Provider<qb.a> activityRetainedLifecycleProvider;
+        public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
         public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl) {
 
@@ -847,17 +958,17 @@ public final class DaggerAppComponent {
 
             // activityRetainedCImpl is initialized to this before the constructor reaches this
             // call, so the provider never holds a null parent. The SwitchingProvider is raw here,
-            // so the assignment to Provider<qb.a> is unchecked.
-            this.activityRetainedLifecycleProvider = g_2.b(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+            // so the assignment to Provider<ActivityRetainedLifecycle> is unchecked.
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
         }
 
         @Override
-        public ub.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
         @Override
-        public qb.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The value comes from the provider this instance created in initialize. Separate
             // retained components do not share that provider.
             return activityRetainedLifecycleProvider.get();
@@ -887,7 +998,7 @@ public final class DaggerAppComponent {
                 switch (id) {
                     case 0:
 
-                        return (T) dagger.hilt.android.internal.managers.c_2.c();
+                        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     default:
                         throw new AssertionError(id);
                 }
@@ -905,14 +1016,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = p_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
         public AppHiltComponents.ServiceComponent build() {
-            p_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(singletonCImpl, service);
         }
     }
@@ -955,10 +1066,18 @@ public final class DaggerAppComponent {
 
         public Provider<SelectGradeViewModel> selectGradeViewModelProvider;
 
+        public Provider<UserCenterViewModel> userCenterViewModelProvider;
+
+        public Provider<UserModelViewModel> userModelViewModelProvider;
+
+        public Provider<UserViewModel> userViewModelProvider;
+
+        public Provider<VipViewModel> vipViewModelProvider;
+
         public ViewModelComponentImpl(SingletonComponentImpl singletonCImpl,
                                       ActivityRetainedComponentImpl activityRetainedCImpl,
                                       SavedStateHandle savedStateHandleParam,
-                                      qb.g_2 viewModelLifecycleParam) {
+                                      ViewModelLifecycle viewModelLifecycleParam) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -968,7 +1087,7 @@ public final class DaggerAppComponent {
 
         @SuppressWarnings("unchecked")
         public final void initialize(final SavedStateHandle savedStateHandleParam,
-                                     final qb.g_2 viewModelLifecycleParam) {
+                                     final ViewModelLifecycle viewModelLifecycleParam) {
             // These providers are stored as they are, without the wrapping used in
             // SingletonComponentImpl.initialize. Every get() therefore runs the switch again and
             // builds a new view model and a new repository. Nothing in this component caches a
@@ -981,16 +1100,20 @@ public final class DaggerAppComponent {
             this.loginCodeViewModelProvider = new SwitchingProvider<LoginCodeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
             this.mineViewModelProvider = new SwitchingProvider<MineViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
             this.selectGradeViewModelProvider = new SwitchingProvider<SelectGradeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+            this.userCenterViewModelProvider = new SwitchingProvider<UserCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+            this.userModelViewModelProvider = new SwitchingProvider<UserModelViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+            this.userViewModelProvider = new SwitchingProvider<UserViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+            this.vipViewModelProvider = new SwitchingProvider<VipViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The keys are string literals holding fully qualified class names. Renaming or moving
             // a view model class does not update them, so the key and the class can drift apart.
             // The raw Provider casts are needed because Provider<CheckCodeViewModel> is not a
-            // subtype of Provider<ViewModel> under Java generics. The size 8 equals the number of
+            // subtype of Provider<ViewModel> under Java generics. The size 12 equals the number of
             // entries and only sizes the builder.
-            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(8).f("com.pelrefen.module.login.ui.vm.CheckCodeViewModel", (Provider) checkCodeViewModelProvider).f("com.pelrefen.composition.common.ui.vm.CommonViewModel", (Provider) commonViewModelProvider).f("com.pelrefen.module.correct.ui.vm.CorrectViewModel", (Provider) correctViewModelProvider).f("com.pelrefen.composition.base.mvvm.vm.EmptyViewModel", (Provider) emptyViewModelProvider).f("com.pelrefen.module.home.ui.vm.HomeViewModel", (Provider) homeViewModelProvider).f("com.pelrefen.module.login.ui.vm.LoginCodeViewModel", (Provider) loginCodeViewModelProvider).f("com.pelrefen.module.home.ui.vm.MineViewModel", (Provider) mineViewModelProvider).f("com.pelrefen.module.login.ui.vm.SelectGradeViewModel", (Provider) selectGradeViewModelProvider).a();
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(12).put("com.pelrefen.module.login.ui.vm.CheckCodeViewModel", (Provider) checkCodeViewModelProvider).put("com.pelrefen.composition.common.ui.vm.CommonViewModel", (Provider) commonViewModelProvider).put("com.pelrefen.module.correct.ui.vm.CorrectViewModel", (Provider) correctViewModelProvider).put("com.pelrefen.composition.base.mvvm.vm.EmptyViewModel", (Provider) emptyViewModelProvider).put("com.pelrefen.module.home.ui.vm.HomeViewModel", (Provider) homeViewModelProvider).put("com.pelrefen.module.login.ui.vm.LoginCodeViewModel", (Provider) loginCodeViewModelProvider).put("com.pelrefen.module.home.ui.vm.MineViewModel", (Provider) mineViewModelProvider).put("com.pelrefen.module.login.ui.vm.SelectGradeViewModel", (Provider) selectGradeViewModelProvider).put("com.pelrefen.module.user.ui.vm.UserCenterViewModel", (Provider) userCenterViewModelProvider).put("com.pelrefen.module.user.ui.vm.UserModelViewModel", (Provider) userModelViewModelProvider).put("com.pelrefen.module.user.ui.vm.UserViewModel", (Provider) userViewModelProvider).put("com.pelrefen.module.vip.ui.vm.VipViewModel", (Provider) vipViewModelProvider).build();
         }
 
         public final CommonRepository commonRepository() {
@@ -1002,26 +1125,23 @@ public final class DaggerAppComponent {
         }
 
         public final HomeRepository homeRepository() {
-            return injectHomeRepository(HomeRepositoryFactory.newInstance());
+            return injectHomeRepository(HomeRepositoryFactory.provideHomeRepository());
         }
 
-        @w6.a
         public final CommonRepository injectCommonRepository(CommonRepository instance) {
             // A fresh repository is injected on every call from commonRepository(). The API
             // service always comes from the singleton provider.
-            CommonRepositoryMembersInjector.injectApiService(instance, singletonCImpl.commonApiServiceProvider.get());
+            CommonRepositoryMembersInjector.injectApi(instance, singletonCImpl.commonApiServiceProvider.get());
             return instance;
         }
 
-        @w6.a
         public final CorrectRepository injectCorrectRepository(CorrectRepository instance) {
-            CorrectRepositoryMembersInjector.injectApiService(instance, singletonCImpl.correctApiServiceProvider.get());
+            CorrectRepositoryMembersInjector.injectMApi(instance, singletonCImpl.correctApiServiceProvider.get());
             return instance;
         }
 
-        @w6.a
         public final HomeRepository injectHomeRepository(HomeRepository instance) {
-            HomeRepositoryMembersInjector.injectApiService(instance, singletonCImpl.homeApiServiceProvider.get());
+            HomeRepositoryMembersInjector.injectMApi(instance, singletonCImpl.homeApiServiceProvider.get());
             return instance;
         }
 
@@ -1029,7 +1149,6 @@ public final class DaggerAppComponent {
          * This runs for every loginCodeRepository() call, and so once for each of the three login
          * view models built.
          */
-        @w6.a
         public final LoginCodeRepository injectLoginCodeRepository(LoginCodeRepository instance) {
             LoginCodeRepositoryMembersInjector.injectApiService(instance, singletonCImpl.loginApiServiceProvider.get());
             return instance;
@@ -1037,6 +1156,18 @@ public final class DaggerAppComponent {
 
         public final LoginCodeRepository loginCodeRepository() {
             return injectLoginCodeRepository(LoginCodeRepositoryFactory.newInstance());
+        }
+
+        public final UserRepository userRepository() {
+            UserRepository instance = new UserRepository();
+            UserRepositoryMembersInjector.injectMApi(instance, singletonCImpl.userApiServiceProvider.get());
+            return instance;
+        }
+
+        public final VipRepository vipRepository() {
+            VipRepository instance = new VipRepository();
+            VipRepositoryMembersInjector.injectMApi(instance, singletonCImpl.vipApiServiceProvider.get());
+            return instance;
         }
 
         // Creates the view model selected by id.
@@ -1091,6 +1222,18 @@ public final class DaggerAppComponent {
                     case 7:
 
                         return (T) new SelectGradeViewModel(viewModelCImpl.loginCodeRepository());
+                    case 8:
+
+                        return (T) new UserCenterViewModel(viewModelCImpl.userRepository());
+                    case 9:
+
+                        return (T) new UserModelViewModel(viewModelCImpl.userRepository());
+                    case 10:
+
+                        return (T) new UserViewModel(viewModelCImpl.userRepository());
+                    case 11:
+
+                        return (T) new VipViewModel(viewModelCImpl.vipRepository());
                     default:
                         throw new AssertionError(id);
                 }

@@ -2,27 +2,23 @@ package com.pelrefen.composition.app;
 
 import androidx.annotation.CallSuper;
 
-import appinjector.AppApplicationInjector;
-
 import com.pelrefen.composition.base.BaseApplication;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-
-import fc.d;
-import fc.i_2;
-
-import yb.c_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the application class. The component is built from the supplier on first request, and
  * injection runs once before the base class's onCreate.
  */
-public abstract class Hilt_AppApplication extends BaseApplication implements d {
+public abstract class Hilt_AppApplication extends BaseApplication implements GeneratedComponentManagerHolder {
     private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerAppComponent.builder().applicationContextModule(new c_2(Hilt_AppApplication.this)).build();
+                    return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_AppApplication.this)).build();
                 }
             });
     private boolean injected = false;
@@ -41,7 +37,7 @@ public abstract class Hilt_AppApplication extends BaseApplication implements d {
         // The flag makes repeated calls do nothing, so the application is injected at most once.
         if (!injected) {
             injected = true;
-            ((AppApplicationInjector)generatedComponent()).injectAppApplication(((AppApplication)i_2.a(this)));
+            ((AppApplication_GeneratedInjector)generatedComponent()).injectAppApplication(((AppApplication)UnsafeCasts.unsafeCast(this)));
         }
     }
 

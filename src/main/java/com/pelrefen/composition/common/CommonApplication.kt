@@ -15,6 +15,7 @@ import com.pelrefen.composition.common.ui.MyFlutterBoostActivity
 import com.pelrefen.composition.common.umeng.UmHelper
 import com.pelrefen.composition.common.utils.FlutterUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
 import com.google.auto.service.AutoService
 import com.hjq.toast.Toaster
 import com.idlefish.flutterboost.FlutterBoost
@@ -94,8 +95,24 @@ class CommonApplication:ApplicationLifecycle,ForegroundBackgroundObserver {
 
     //ARouter初始化
     private fun initARouter():String{
+        registerRoutes()
         ARouter.init(BaseApplication.application)
         return "ARouter -->> init complete"
+    }
+
+    /**
+     * 登记各模块的路由表（同 arouter-register 插件）：按当前版本写入 ARouter 的路由缓存，init 时按类名加载，不再扫描 dex
+     */
+    private fun registerRoutes() {
+        val app = BaseApplication.application
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        val tables = listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$lib_common", "Root\$\$module_home",
+            "Root\$\$module_login", "Root\$\$module_correct", "Root\$\$module_user", "Root\$\$module_vip")
+        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+            .putString(Consts.LAST_VERSION_NAME, info.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables.map { "${Consts.ROUTE_ROOT_PAKCAGE}.ARouter\$\$$it" }.toSet())
+            .apply()
     }
 
     //MMKV初始化

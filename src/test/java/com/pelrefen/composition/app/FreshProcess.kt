@@ -1,0 +1,28 @@
+package com.pelrefen.composition.app
+
+import android.app.Application
+import android.content.Context
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pelrefen.composition.base.app.ApplicationLifecycle
+
+/**
+ * Tests only: Robolectric starts a new application for every test in one JVM, while ARouter's singleton keeps
+ * the first one. Before the app's modules start, this forgets ARouter's start, so each test's application
+ * initialises it again as a new process does.
+ */
+class FreshProcess : ApplicationLifecycle {
+
+    override fun onAttachBaseContext(context: Context) {
+        ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        LogisticsCenter.suspend()
+    }
+
+    override fun onCreate(application: Application) {}
+
+    override fun onTerminate(application: Application) {}
+
+    override fun initByFrontDesk(): List<() -> String> = emptyList()
+
+    override fun initByBackstage() {}
+}
