@@ -11,7 +11,6 @@ import com.pelrefen.module.home.ui.vm.MineViewModel
 import com.pelrefen.module.login.ui.activity.LoginVerCodeActivity
 import com.pelrefen.module.login.ui.activity.ProtocolActivity
 import com.pelrefen.module.login.ui.activity.SelectGradeActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
