@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (Flutter host, not served): routes page opens to the delegate and events to listeners.
+// Stand-in for FlutterBoost (Flutter host, not served): routes page opens to the delegate and events to the Dart side.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,8 +16,7 @@ public class FlutterBoost {
     private static final FlutterBoost INSTANCE = new FlutterBoost();
 
     private final List<Activity> activities = new ArrayList<>();
-    private final Map<String, List<EventListener>> listeners = new HashMap<>();
-    private FlutterBoostDelegate delegate;
+    private FlutterBoostPlugin plugin;
     private FlutterEngine engine;
 
     public interface Callback {
@@ -31,8 +29,9 @@ public class FlutterBoost {
 
     /** Keeps the delegate, starts the engine and follows the activities to know the current one. */
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
-        this.delegate = delegate;
+        this.plugin = new FlutterBoostPlugin(delegate);
         this.engine = new FlutterEngine();
+        activities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -72,6 +71,10 @@ public class FlutterBoost {
         }
     }
 
+    public FlutterBoostPlugin getPlugin() {
+        return plugin;
+    }
+
     public FlutterEngine getEngine() {
         return engine;
     }
@@ -84,32 +87,16 @@ public class FlutterBoost {
     /** Records the page on the engine and lets the delegate push the Flutter container. */
     public void open(FlutterBoostRouteOptions options) {
         engine.recordPage(options.pageName(), options.arguments());
-        delegate.pushFlutterRoute(options);
+        plugin.getDelegate().pushFlutterRoute(options);
     }
 
-    /** Records the event on the engine and hands it to the listeners added for its key. */
+    /** Records the event on the engine, where the Dart side receives it. */
     public void sendEventToFlutter(String key, Map<String, Object> args) {
         engine.recordEvent(key, args);
-        List<EventListener> forKey;
-        synchronized (listeners) {
-            forKey = listeners.containsKey(key) ? new ArrayList<>(listeners.get(key)) : new ArrayList<>();
-        }
-        for (EventListener listener : forKey) {
-            listener.onEvent(key, args);
-        }
     }
 
+    /** Listens for the events the Dart side sends under this key. */
     public ListenerRemover addEventListener(String key, EventListener listener) {
-        synchronized (listeners) {
-            if (!listeners.containsKey(key)) {
-                listeners.put(key, new ArrayList<>());
-            }
-            listeners.get(key).add(listener);
-        }
-        return () -> {
-            synchronized (listeners) {
-                listeners.get(key).remove(listener);
-            }
-        };
+        return plugin.addEventListener(key, listener);
     }
 }
