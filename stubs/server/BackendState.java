@@ -159,6 +159,7 @@ final class BackendState {
     private final Map<String, String> linkKeys = new HashMap<>();
     private final Map<String, Integer> dailyUse = new HashMap<>();
     private final Map<String, List<String>> reports = new HashMap<>();
+    private final Set<String> banned = new HashSet<>();
 
     BackendState(String base) {
         this.base = base;
@@ -245,6 +246,18 @@ final class BackendState {
         String token = randomText("0123456789abcdef", 32);
         tokens.put(token, user.id);
         return userJson(user, token);
+    }
+
+    /** The HTTP refusal of a request: 401 for a token this server did not issue, 402 for a banned user's; else 0. */
+    synchronized int refusal(String token) {
+        if (blank(token)) return 0;
+        String id = tokens.get(token);
+        if (id == null) return 401;
+        return banned.contains(id) ? 402 : 0;
+    }
+
+    synchronized boolean ban(String userId) {
+        return users.containsKey(userId) && banned.add(userId);
     }
 
     private User user(String token) {

@@ -93,6 +93,11 @@ public final class LocalBackend {
         return state.markOrderPaid(orderId);
     }
 
+    /** Bans a user: the requests with their tokens are refused with HTTP 402; false when there is no such user. */
+    public boolean ban(String userId) {
+        return state.ban(userId);
+    }
+
     /** What the Flutter article page does: favourite (upvote false) or like an article for a user. */
     public boolean favourite(String userId, String articleId, boolean upvote) {
         return state.favourite(userId, articleId, upvote);
@@ -145,6 +150,11 @@ public final class LocalBackend {
                 return;
             }
             Request request = read(exchange);
+            int refused = state.refusal(request.token);
+            if (refused != 0) {
+                send(exchange, refused, envelope(state, refused, refused == 401 ? "登录过期" : "账号已封禁", null));
+                return;
+            }
             Object data;
             try {
                 data = route(state, path, request);
