@@ -5,17 +5,19 @@ import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrefen.composition.base.app.ApplicationLifecycle
+import com.pelrefen.composition.base.utils.ActivityStackManager
 
 /**
  * Tests only: Robolectric starts a new application for every test in one JVM, while ARouter's singleton keeps
- * the first one. Before the app's modules start, this forgets ARouter's start, so each test's application
- * initialises it again as a new process does.
+ * the first one. Before the app's modules start, this forgets ARouter's start and the activities of earlier tests,
+ * so each test's application initialises it again as a new process does.
  */
 class FreshProcess : ApplicationLifecycle {
 
     override fun onAttachBaseContext(context: Context) {
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         LogisticsCenter.suspend()
+        ActivityStackManager.activityStack.clear()
     }
 
     override fun onCreate(application: Application) {}
