@@ -406,6 +406,14 @@ final class BackendState {
         return pay;
     }
 
+    /** What an administrator does: the account gets status 0 (banned). */
+    synchronized boolean ban(String userId) {
+        User user = users.get(userId);
+        if (user == null) return false;
+        user.status = 0;
+        return true;
+    }
+
     /** Payment confirmation; only a test's own call reaches it (no endpoint marks an order paid). */
     synchronized boolean markOrderPaid(String orderId) {
         Order o = orders.get(orderId);

@@ -93,6 +93,11 @@ public final class LocalBackend {
         return state.markOrderPaid(orderId);
     }
 
+    /** What an administrator does: bans the user (status 0); false when there is no such user. */
+    public boolean ban(String userId) {
+        return state.ban(userId);
+    }
+
     /** What the Flutter article page does: favourite (upvote false) or like an article for a user. */
     public boolean favourite(String userId, String articleId, boolean upvote) {
         return state.favourite(userId, articleId, upvote);
