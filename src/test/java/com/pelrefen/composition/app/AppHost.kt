@@ -1,6 +1,7 @@
 package com.pelrefen.composition.app
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -48,6 +49,19 @@ object AppHost {
         }
     }
 
+    /**
+     * Has [content] corrected for the signed-in user through the app's correction service: submits it, then asks
+     * for the result until the backend has graded it. The essay's id.
+     */
+    fun correctEssay(content: String): String {
+        val api = (app.generatedComponent() as DaggerAppComponent.SingletonComponentImpl).correctApiServiceProvider.get()
+        return runBlocking {
+            val id = api.submitReqDefault(hashMapOf("title" to "我的妈妈", "content" to content, "type" to "1")).data.id
+            repeat(5) { if (api.getGptResult(id).data.status >= 3) return@runBlocking id }
+            id
+        }
+    }
+
     /** Creates, starts and resumes [cls] as the system does for [intent]. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
@@ -65,6 +79,35 @@ object AppHost {
         }
         return null
     }
+
+    /** Runs the main looper, letting real time pass for background work too, until [condition] holds; false after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 8000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Taps [view] as a user does, past the app's 500 ms double-tap guard, and runs what the tap posts. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view under [root] that shows [text], or null. */
+    fun viewWith(root: View, text: String): TextView? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWith(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The latest open dialog that shows [text], or null. */
+    fun dialogWith(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && viewWith(it.window!!.decorView, text) != null }
 
     /** The texts the activity shows: every visible, non-empty TextView in its window and its open dialogs, in layout order. */
     fun texts(activity: Activity): List<String> {

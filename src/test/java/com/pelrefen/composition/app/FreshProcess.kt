@@ -5,17 +5,22 @@ import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrefen.composition.base.app.ApplicationLifecycle
+import com.pelrefen.composition.base.utils.network.NetworkStateClient
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Tests only: Robolectric starts a new application for every test in one JVM, while ARouter's singleton keeps
  * the first one. Before the app's modules start, this forgets ARouter's start, so each test's application
- * initialises it again as a new process does.
+ * initialises it again as a new process does; and, as in a new process, the screens of earlier tests no longer
+ * listen for network changes (NetworkStateClient) or events (EventBus's default bus).
  */
 class FreshProcess : ApplicationLifecycle {
 
     override fun onAttachBaseContext(context: Context) {
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         LogisticsCenter.suspend()
+        (NetworkStateClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun onCreate(application: Application) {}
