@@ -248,7 +248,7 @@ final class BackendState {
         return userJson(user, token);
     }
 
-    /** The HTTP refusal of a request: 401 for a token this server did not issue, 402 for a banned user's; else 0. */
+    /** The HTTP refusal of a request: 401 for a token this server did not issue, 402 for a blocked user's; else 0. */
     synchronized int refusal(String token) {
         if (blank(token)) return 0;
         String id = tokens.get(token);
@@ -256,7 +256,7 @@ final class BackendState {
         return banned.contains(id) ? 402 : 0;
     }
 
-    synchronized boolean ban(String userId) {
+    synchronized boolean block(String userId) {
         return users.containsKey(userId) && banned.add(userId);
     }
 
@@ -417,6 +417,14 @@ final class BackendState {
         // a WeChat Native pay code_url, shown as a QR code for another phone to scan
         pay.addProperty("codeUrl", "weixin://wxpay/bizpayurl?pr=" + randomText("ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789", 7));
         return pay;
+    }
+
+    /** What an administrator does: the account gets status 0 (banned). */
+    synchronized boolean ban(String userId) {
+        User user = users.get(userId);
+        if (user == null) return false;
+        user.status = 0;
+        return true;
     }
 
     /** Payment confirmation; only a test's own call reaches it (no endpoint marks an order paid). */

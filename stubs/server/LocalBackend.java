@@ -93,9 +93,14 @@ public final class LocalBackend {
         return state.markOrderPaid(orderId);
     }
 
-    /** Bans a user: the requests with their tokens are refused with HTTP 402; false when there is no such user. */
+    /** What an administrator does: bans the user (status 0); false when there is no such user. */
     public boolean ban(String userId) {
         return state.ban(userId);
+    }
+
+    /** Blocks a user: the requests with their tokens are refused with HTTP 402; false when there is no such user. */
+    public boolean block(String userId) {
+        return state.block(userId);
     }
 
     /** What the Flutter article page does: favourite (upvote false) or like an article for a user. */

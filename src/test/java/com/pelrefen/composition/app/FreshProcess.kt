@@ -6,11 +6,14 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrefen.composition.base.app.ApplicationLifecycle
 import com.pelrefen.composition.base.utils.ActivityStackManager
+import com.pelrefen.composition.base.utils.network.NetworkStateClient
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Tests only: Robolectric starts a new application for every test in one JVM, while ARouter's singleton keeps
- * the first one. Before the app's modules start, this forgets ARouter's start and the activities of earlier tests,
- * so each test's application initialises it again as a new process does.
+ * the first one. Before the app's modules start, this forgets ARouter's start, so each test's application
+ * initialises it again as a new process does; and, as in a new process, the activities of earlier tests are
+ * forgotten and no longer listen for network changes (NetworkStateClient) or events (EventBus's default bus).
  */
 class FreshProcess : ApplicationLifecycle {
 
@@ -18,6 +21,8 @@ class FreshProcess : ApplicationLifecycle {
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         LogisticsCenter.suspend()
         ActivityStackManager.activityStack.clear()
+        (NetworkStateClient::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun onCreate(application: Application) {}

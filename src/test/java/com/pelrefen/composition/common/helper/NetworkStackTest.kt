@@ -70,7 +70,7 @@ class NetworkStackTest {
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast())
 
         val user = AppHost.signIn("13800001402")
-        AppHost.backend().ban(user.id)
+        AppHost.backend().block(user.id)
         val banned = assertThrows(HttpException::class.java) { runBlocking { api.getUserLinkKey(hashMapOf()) } }
         assertEquals(402, banned.code())
         assertTrue(loginOpened())

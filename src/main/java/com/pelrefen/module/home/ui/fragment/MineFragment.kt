@@ -234,10 +234,10 @@ class MineFragment(): Hilt_MineFragment<HomeFragmentMineBinding, MineViewModel>(
 
         // Grade and region lists come from JSON cached in preferences, not from this response;
         // only the ids are matched here.
-        if(regionData != null){
+        if(!regionData.isNullOrEmpty()){
             regionList = convertJsonToRegionList(regionData)
         }
-        if(gradeData != null){
+        if(!gradeData.isNullOrEmpty()){
             gradeList = convertJsonToList(gradeData)
         }
         // No matching grade id leaves the level text empty, as does a missing region id for the
