@@ -16,7 +16,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * 图片裁剪：居中的正方形裁剪框外加半透明遮罩，图片可拖动和双指缩放，clip() 取出裁剪框内的图片
+ * 图片裁剪：居中的裁剪框外加半透明遮罩，图片可拖动和双指缩放，clip() 取出裁剪框内的图片
  */
 class ClipImageView @JvmOverloads constructor(
     context: Context,
@@ -35,9 +35,20 @@ class ClipImageView @JvmOverloads constructor(
     private var lastX = 0f
     private var lastY = 0f
 
+    /** 裁剪框宽高（像素），为 0 时是较短边 80% 的正方形 */
+    var clipWidth = 0
+    var clipHeight = 0
+
+    /** 缩放范围，相对图片刚好盖住裁剪框时的大小 */
+    var minScale = 0f
+    var maxScale = Float.MAX_VALUE
+    private var fitScale = 1f
+
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            imageMatrix0.postScale(detector.scaleFactor, detector.scaleFactor, detector.focusX, detector.focusY)
+            val scale = FloatArray(9).also { imageMatrix0.getValues(it) }[Matrix.MSCALE_X]
+            val factor = (scale * detector.scaleFactor).coerceIn(fitScale * minScale, fitScale * maxScale) / scale
+            imageMatrix0.postScale(factor, factor, detector.focusX, detector.focusY)
             applyMatrix()
             return true
         }
@@ -49,9 +60,10 @@ class ClipImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // 裁剪框边长为较短边的 80%
         val side = min(w, h) * 0.8f
-        clipRect.set((w - side) / 2, (h - side) / 2, (w + side) / 2, (h + side) / 2)
+        val clipW = if (clipWidth > 0) min(clipWidth, w).toFloat() else side
+        val clipH = if (clipHeight > 0) min(clipHeight, h).toFloat() else side
+        clipRect.set((w - clipW) / 2, (h - clipH) / 2, (w + clipW) / 2, (h + clipH) / 2)
         fitImage()
     }
 
@@ -67,6 +79,7 @@ class ClipImageView @JvmOverloads constructor(
         val d = drawable ?: return
         if (clipRect.isEmpty || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return
         val scale = max(clipRect.width() / d.intrinsicWidth, clipRect.height() / d.intrinsicHeight)
+        fitScale = scale
         imageMatrix0.setScale(scale, scale)
         imageMatrix0.postTranslate(clipRect.centerX() - d.intrinsicWidth * scale / 2, clipRect.centerY() - d.intrinsicHeight * scale / 2)
         applyMatrix()

@@ -16,7 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 /**
- * 头像裁剪：显示 inputPath 的图片，保存后以 imageFilePath 返回裁剪图片的文件路径
+ * 头像裁剪：显示 inputPath 的图片，裁剪框 clipWidth x clipHeight，缩放在 minScale 到 maxScale 之间，
+ * 保存后以 imageFilePath 返回裁剪图片的文件路径
  */
 @AndroidEntryPoint
 @Route(path = "/module_correct/ClipImageActivity")
@@ -30,6 +31,10 @@ class ClipImageActivity : Hilt_ClipImageActivity<CorrectActivityClipimageBinding
     override fun CorrectActivityClipimageBinding.initView() {
         // 相册返回的路径在 Android 10 起为 content Uri
         val inputPath = intent.getStringExtra("inputPath")
+        clipImageView.clipWidth = intent.getIntExtra("clipWidth", 0)
+        clipImageView.clipHeight = intent.getIntExtra("clipHeight", 0)
+        clipImageView.minScale = intent.getFloatExtra("minScale", 0f)
+        clipImageView.maxScale = intent.getFloatExtra("maxScale", Float.MAX_VALUE)
         clipImageView.setImageBitmap(
             if (PictureMimeType.isContent(inputPath)) ImageUtils.decodeBitmapFromUriString(this@ClipImageActivity, inputPath.toString())
             else BitmapFactory.decodeFile(inputPath)
