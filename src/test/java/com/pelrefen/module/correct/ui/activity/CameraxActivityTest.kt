@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -56,8 +57,16 @@ class CameraxActivityTest {
             assertEquals(listOf(true, false), camera.mAdapter.items.map { it.isTopic })
             tap(btnComplete)
         }
-        val crop = AppHost.nextScreen() as CropImageActivity
+        val screen = Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()
+        val crop = screen.get()
         assertEquals(listOf(true, false), crop.imageUrls.map(ExtendedLocalMedia::isTopic))
+        // the crop screen hands its list back when it closes: a lone topic photo can't go on
+        CorrectSteps.idle(100)
+        crop.mBinding.rvPhotos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivDel).performClick()
+        screen.pause().stop().destroy()
+        assertEquals(listOf(true), camera.mAdapter.items.map { it.isTopic })
+        tap(camera.mBinding.btnComplete)
+        assertEquals("请拍摄内容", CorrectSteps.toast())
     }
 
     @Test

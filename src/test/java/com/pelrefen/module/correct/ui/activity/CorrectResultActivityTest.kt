@@ -3,6 +3,7 @@ package com.pelrefen.module.correct.ui.activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -161,7 +162,10 @@ class CorrectResultActivityTest {
         val clip = AppHost.nextScreen() as ClipImageActivity
         tap(clip.mBinding.saveView)
         shadowOf(result).receiveResult(clip.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
-        assertEquals(shadowOf(clip).resultIntent.getStringExtra("imageFilePath"), result.shareImageList[0].compressPath)
+        val clipped = shadowOf(clip).resultIntent.getStringExtra("imageFilePath")
+        assertEquals(clipped, result.shareImageList[0].compressPath)
+        val side = (260 * AppHost.app.resources.displayMetrics.density).toInt()
+        assertEquals(side to side, BitmapFactory.decodeFile(clipped).let { it.width to it.height })
         tap(config.findViewById(R.id.btnView))
         assertTrue(pollUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.zxImageView)?.isShown == true })
         val poster = ShadowDialog.getLatestDialog()
