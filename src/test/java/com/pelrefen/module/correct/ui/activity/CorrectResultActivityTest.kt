@@ -11,6 +11,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.pelrefen.composition.common.bean.UserInfoBean
 import com.pelrefen.module.correct.R
 import com.pelrefen.composition.app.AppHost
+import com.pelrefen.composition.base.eventBus.ResultEvent
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.module.correct.CorrectSteps
 import com.pelrefen.module.correct.CorrectSteps.ESSAY
@@ -20,6 +21,7 @@ import com.pelrefen.module.correct.CorrectSteps.pollUntil
 import com.pelrefen.module.correct.CorrectSteps.shown
 import com.pelrefen.module.correct.CorrectSteps.tap
 import com.pelrefen.module.home.ui.activity.MainActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -187,13 +189,15 @@ class CorrectResultActivityTest {
         shadowOf(cm).networkCallbacks.forEach { it.onLost(net) }
         CorrectSteps.idle()
         assertTrue(result.mBinding.emptyView.isShown && !result.mBinding.contentView.isShown)
+        val before = result.mViewModel.resultData.value
         tap(result.mBinding.refreshView)
         shadowOf(cm).setActiveNetworkInfo(info)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(net) }
         CorrectSteps.idle()
         assertTrue(result.mBinding.contentView.isShown)
+        assertTrue(result.mViewModel.resultData.value === before)
         tap(result.mBinding.refreshView)
-        assertTrue(pollUntil { result.mBinding.firstContentView.isShown })
+        assertTrue(pollUntil { result.mViewModel.resultData.value !== before && result.mBinding.firstContentView.isShown })
     }
 
     @Test
@@ -210,6 +214,11 @@ class CorrectResultActivityTest {
         val practice = submit(type = 2)
         tap(practice.mBinding.backView)
         assertTrue(practice.isFinishing)
+        // the bottom button goes back to the camera for the next essay, the topic entry hidden
+        val next = submit()
+        tap(next.mBinding.btnView)
+        assertTrue(next.isFinishing)
+        assertEquals(2, EventBus.getDefault().getStickyEvent(ResultEvent::class.java).type)
     }
 
     @Test
@@ -223,6 +232,9 @@ class CorrectResultActivityTest {
         // any other failure: the retry dialog, which fetches again
         val missing = record("999999")
         assertTrue(pollUntil { shown(missing, "批改失败，请重试") })
+        val failed = ShadowDialog.getLatestDialog()
+        tap(failed.findViewById(R.id.tv_ui_confirm))
+        assertTrue(pollUntil { ShadowDialog.getLatestDialog() !== failed && shown(missing, "批改失败，请重试") })
         missing.finish()
         // 611: the free times are used up
         repeat(3) { gradedEssay() }
