@@ -48,6 +48,18 @@ object AppHost {
         }
     }
 
+    /**
+     * Buys product [productId] for the signed-in user through the app's VIP service, as the member centre does, and has
+     * the backend confirm the payment (its test hook). Returns the order id.
+     */
+    fun buy(productId: String): String {
+        val vip = (app.generatedComponent() as DaggerAppComponent.SingletonComponentImpl).vipApiServiceProvider.get()
+        val userId = SpUtils.getString("userId", "")!!
+        val orderId = runBlocking { vip.createOrder(hashMapOf("productId" to productId, "userId" to userId, "source" to "2")).data.orderId }
+        check(backend().markOrderPaid(orderId))
+        return orderId
+    }
+
     /** Creates, starts and resumes [cls] as the system does for [intent]. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
@@ -64,6 +76,24 @@ object AppHost {
             Thread.sleep(50)
         }
         return null
+    }
+
+    /** Runs the main looper, letting real time pass for background work too, until [done] holds; false after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() >= end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps [view] as a user does, past the app's 500 ms double-tap guard (setOnSingleClickListener). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts the activity shows: every visible, non-empty TextView in its window and its open dialogs, in layout order. */
