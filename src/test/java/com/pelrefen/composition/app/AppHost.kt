@@ -78,11 +78,14 @@ object AppHost {
         return null
     }
 
-    /** Runs the main looper, letting real time pass for background work too, until [done] holds; false after [timeoutMs]. */
+    /**
+     * Runs the main looper as time passes (its clock and real time alike, for background work) until [done] holds;
+     * false after [timeoutMs].
+     */
     fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             if (System.currentTimeMillis() >= end) return false
             Thread.sleep(20)
