@@ -30,8 +30,8 @@ class CollectBean(
 
     /**
      * Only a non-empty sectionTitle marks a section header; the default empty title means an
-     * ordinary entry.
+     * ordinary entry. Rows parsed by Gson skip the constructor, so their title is null.
      */
     val isSection: Boolean
-        get() = sectionTitle.isNotEmpty()
+        get() = !sectionTitle.isNullOrEmpty()
 }
