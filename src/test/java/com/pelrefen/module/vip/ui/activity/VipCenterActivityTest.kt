@@ -10,6 +10,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrefen.composition.app.AppHost
 import com.pelrefen.composition.common.ui.BrowserActivity
+import com.pelrefen.module.user.ui.activity.OrderListActivity
 import com.pelrefen.module.vip.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,22 @@ class VipCenterActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(AppHost.waitUntil { b.topNameView.text == "薯包会员" && b.dosageView.visibility == View.VISIBLE })
         assertEquals(View.VISIBLE, b.orderView.visibility)
+        AppHost.tap(b.orderView)
+        assertEquals(OrderListActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun v1_countPackMemberIsOfferedPacksOnly() {
+        AppHost.signIn("13910000053")
+        AppHost.buy("3")
+        val screen = AppHost.open(VipCenterActivity::class.java)
+        val b = screen.mBinding
+        assertTrue(AppHost.waitUntil { b.payView.text == "立即支付 ¥9.9" })
+        assertEquals("薯包畅享会员", b.topNameView.text)
+        assertEquals(View.GONE, b.productView.visibility)
+        assertTrue(screen.productYearData.isEmpty())
+        AppHost.tap(b.secondView)
+        assertEquals("立即支付 ¥24.9", b.payView.text)
     }
 
     @Test
