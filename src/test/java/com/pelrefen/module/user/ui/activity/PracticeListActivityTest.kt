@@ -56,6 +56,7 @@ class PracticeListActivityTest {
         assertEquals("练习记录", screen.mBinding.titleTextView.text)
         assertTrue(AppHost.waitUntil { rows(screen).size == 11 })
         assertTrue(rows(screen)[0].isSection && rows(screen).drop(1).none { it.isSection })
+        assertTrue(AppHost.waitUntil { AppHost.texts(screen).contains("今天") })
 
         val list = screen.mBinding.recyclerView
         loadMore(list)

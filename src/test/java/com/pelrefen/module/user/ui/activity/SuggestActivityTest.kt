@@ -49,7 +49,9 @@ class SuggestActivityTest {
         assertFalse(b.suggestSubmitView.isEnabled)
         b.editView.setText("拍照识别有点慢")
         assertTrue(b.suggestSubmitView.isEnabled)
-        pick(screen, photo("a"), photo("b"))
+        pick(screen, photo("a"), photo("b"), photo("c"))
+        assertEquals("上传图片最多9张(3/9)", b.textView.text.toString())
+        AppHost.tap(b.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.iv_del))
         assertEquals("上传图片最多9张(2/9)", b.textView.text.toString())
 
         AppHost.tap(b.suggestSubmitView)
