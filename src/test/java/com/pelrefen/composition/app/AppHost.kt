@@ -62,6 +62,18 @@ object AppHost {
         }
     }
 
+    /**
+     * Buys product [productId] for the signed-in user through the app's VIP service, as the member centre does, and has
+     * the backend confirm the payment (its test hook). Returns the order id.
+     */
+    fun buy(productId: String): String {
+        val vip = (app.generatedComponent() as DaggerAppComponent.SingletonComponentImpl).vipApiServiceProvider.get()
+        val userId = SpUtils.getString("userId", "")!!
+        val orderId = runBlocking { vip.createOrder(hashMapOf("productId" to productId, "userId" to userId, "source" to "2")).data.orderId }
+        check(backend().markOrderPaid(orderId))
+        return orderId
+    }
+
     /** Creates, starts and resumes [cls] as the system does for [intent]. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
