@@ -66,6 +66,17 @@ object AppHost {
         return null
     }
 
+    /** Runs the main looper, letting real time pass for background work too, until [condition] holds; false on timeout. */
+    fun waitUntil(timeoutMs: Long = 8000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
     /** The texts the activity shows: every visible, non-empty TextView in its window and its open dialogs, in layout order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
