@@ -11,6 +11,9 @@ public class UMShareAPI {
 
     static final int REQUEST_SHARE = 0x5ade;
 
+    // Umeng's common SDK looks this field up on init: share SDK 7.1 or newer (else it toasts a version warning).
+    static boolean isZyb;
+
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     private SHARE_MEDIA pendingPlatform;
