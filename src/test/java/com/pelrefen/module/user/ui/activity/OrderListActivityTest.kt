@@ -3,6 +3,7 @@ package com.pelrefen.module.user.ui.activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelrefen.composition.app.AppHost
 import com.pelrefen.composition.app.DaggerAppComponent
 import com.pelrefen.composition.common.R
@@ -21,7 +22,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class OrderListActivityTest {
 
-    private fun row(list: RecyclerView, position: Int = 0): View? = list.findViewHolderForAdapterPosition(position)?.itemView
+    /** The row at [position]; null while the list shows its empty view instead. */
+    private fun row(list: RecyclerView, position: Int = 0): View? =
+        list.findViewHolderForAdapterPosition(position)?.takeIf { it.itemViewType != BaseQuickAdapter.EMPTY_VIEW }?.itemView
 
     @Test
     fun u6_refundRequestNeedsAReasonThenTheOrderIsRefunding() {
