@@ -49,7 +49,7 @@ class CorrectResultActivityTest {
         withString("content", content).withString("title", "春天").withString("contentDetail", "以春天为题写作文").withInt("type", type)
     } as CorrectResultActivity
 
-    /** A record opened from the practice list: one fetch, no polling. */
+    /** A record opened from the practice list: one fetch, no polling; its sheet shows before the data, the scores come with it. */
     private fun record(id: String) = CorrectSteps.open("/module_correct/CorrectResultActivity") {
         withString("id", id).withInt("source", 1)
     } as CorrectResultActivity
@@ -108,7 +108,7 @@ class CorrectResultActivityTest {
         signIn(3)
         val result = record(gradedEssay())
         with(result.mBinding) {
-            assertTrue(pollUntil { firstContentView.isShown && result.initialized })
+            assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() && result.initialized })
             // the spoken comments reach the audio track as PCM; at the end the button is idle again
             var played = 0
             ShadowAudioTrack.addAudioDataListener { _, data, _ -> played += data.size }
@@ -121,7 +121,7 @@ class CorrectResultActivityTest {
     fun c6f_againReturnsToTheCameraAndC6gModelEssayNeedsMembership() {
         signIn(4)
         val result = record(gradedEssay())
-        assertTrue(pollUntil { result.mBinding.firstContentView.isShown })
+        assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
         tap(result.mBinding.againView)
         val camera = AppHost.nextScreen()!!
         assertTrue(camera is CameraxActivity)
@@ -139,7 +139,7 @@ class CorrectResultActivityTest {
     fun c6h_specialExercisesOpenTheSplashPageFirst() {
         signIn(5)
         val result = record(gradedEssay())
-        assertTrue(pollUntil { result.mBinding.firstContentView.isShown })
+        assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
         tap(result.mBinding.secondView)
         tap(result.mBinding.errorWordView)
         assertTrue(pollUntil { flutterPage() == "specialSplashPage" })
@@ -153,7 +153,7 @@ class CorrectResultActivityTest {
     fun c6i_sharePosterWithTheAvatarClippedByC7() {
         signIn(9)
         val result = record(gradedEssay())
-        assertTrue(pollUntil { result.mBinding.firstContentView.isShown })
+        assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
         tap(result.mBinding.rightView)
         assertTrue(pollUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.selectImageView)?.isShown == true })
         val config = ShadowDialog.getLatestDialog()
