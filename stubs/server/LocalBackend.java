@@ -411,8 +411,11 @@ public final class LocalBackend {
             try {
                 in = Files.createTempFile("ocr", ".img");
                 Files.write(in, image);
-                Process p = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", LANGUAGES)
-                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                ProcessBuilder builder = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", LANGUAGES)
+                        .redirectError(ProcessBuilder.Redirect.DISCARD);
+                // one thread: tesseract's default threading takes minutes for a page on a busy machine
+                builder.environment().put("OMP_THREAD_LIMIT", "1");
+                Process p = builder.start();
                 String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
                 if (!p.waitFor(60, TimeUnit.SECONDS) || p.exitValue() != 0) return "";
                 // tesseract spaces out Chinese characters

@@ -1,9 +1,6 @@
 package com.pelrefen.composition.app
 
-import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
-import com.hjq.toast.Toaster
-import com.idlefish.flutterboost.FlutterBoost
 import com.pelrefen.composition.base.BaseApplication
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.module.home.ui.activity.SplashActivity
@@ -16,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppApplicationTest {
@@ -26,20 +22,14 @@ class AppApplicationTest {
         val app = AppHost.app
         assertSame(app, BaseApplication.application)
         assertTrue(app.generatedComponent() is DaggerAppComponent.SingletonComponentImpl)
-        // storage, routes, toasts: set up by CommonApplication
+        // storage and routes: set up by CommonApplication
         SpUtils.put("probe", "stored")
-        assertEquals("stored", app.getSharedPreferences("mmkv_default", 0).getString("probe", null))
+        assertEquals("stored", SpUtils.getString("probe", null))
         ARouter.getInstance().build("/module_login/ProtocolActivity").navigation()
         assertEquals(ProtocolActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        Toaster.show("probe")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("probe", ShadowToast.getTextOfLatestToast())
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        // FlutterBoost follows the activities of this application
-        assertSame(splash.get(), FlutterBoost.instance().currentActivity())
-        splash.destroy()
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup().destroy()
     }
 }

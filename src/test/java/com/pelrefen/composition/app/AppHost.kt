@@ -103,11 +103,14 @@ object AppHost {
         return false
     }
 
+    /** Lets [ms] of clock time pass on the main looper (the app ignores a tap within 500 ms of the last one, or of the clock's start). */
+    fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     /** Taps [view] as a user does, past the app's 500 ms double-tap guard, and runs what the tap posts. */
     fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        pass()
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pass(0)
     }
 
     /** The view under [root] that shows [text], or null. */
@@ -121,17 +124,18 @@ object AppHost {
     fun dialogWith(text: String): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && viewWith(it.window!!.decorView, text) != null }
 
-    /** The texts the activity shows: every visible, non-empty TextView in its window and its open dialogs, in layout order. */
+    /** The non-empty texts of the visible TextViews in [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts the activity shows: those of its window and of its open dialogs, in layout order. */
     fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
         fun owner(c: Context): Context = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
-        ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === activity }.forEach { walk(it.window!!.decorView) }
-        return out
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) === activity }
+        return texts(activity.window.decorView) + dialogs.flatMap { texts(it.window!!.decorView) }
     }
 }

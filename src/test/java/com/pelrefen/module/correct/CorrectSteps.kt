@@ -2,41 +2,21 @@ package com.pelrefen.module.correct
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.entity.LocalMedia
 import com.idlefish.flutterboost.FlutterBoost
 import com.pelrefen.composition.app.AppHost
-import com.pelrefen.composition.app.DaggerAppComponent
 import com.pelrefen.composition.common.bean.ExtendedLocalMedia
-import com.pelrefen.module.correct.net.CorrectApiService
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
-/** Steps the correction tests share: taps, routes, the result screen's polling, and essays graded beforehand. */
+/** Steps the correction tests share: routes, the result screen's polling, photos and what the screens show. */
 object CorrectSteps {
 
     /** 3 typos (word score 待提升), a fine sentence starting the text, 3 paragraphs. */
     const val ESSAY = "花儿仿佛在向我点头。\n春天来了，公园里的小草绿了，我以经等不及要出去玩了。\n" +
         "我们在草地上放风筝，写完做业我因该记住这快乐的一天。"
-
-    private val component get() = AppHost.app.generatedComponent() as DaggerAppComponent.SingletonComponentImpl
-    val api: CorrectApiService get() = component.correctApiServiceProvider.get()
-
-    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** A user's tap: after the single-click interval of the app's click listeners. */
-    fun tap(view: View) {
-        idle(600)
-        assertTrue(view.performClick())
-        idle()
-    }
 
     /** Opens [path] as the app navigates there, with the extras [extras] puts on the postcard. */
     fun open(path: String, extras: Postcard.() -> Postcard = { this }): Activity {
@@ -48,24 +28,11 @@ object CorrectSteps {
     fun pollUntil(timeoutMs: Long = 12000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            idle(1000)
+            AppHost.pass(1000)
             if (condition()) return true
             Thread.sleep(40)
         }
         return false
-    }
-
-    /** Submits [content] for the signed-in user and fetches it until graded, as the result screen's polls would; its id. */
-    fun gradedEssay(content: String = ESSAY, title: String = "春天"): String = runBlocking {
-        val id = api.submitReqDefault(hashMapOf("content" to content, "title" to title, "type" to "1")).data.id
-        repeat(3) { api.getGptResult(id) }
-        id
-    }
-
-    /** Buys a month card for the signed-in user and has the backend take the payment, as paying does. */
-    fun becomeVip() = runBlocking {
-        val order = component.vipApiServiceProvider.get().createOrder(hashMapOf("productId" to "1")).data
-        assertTrue(AppHost.backend().markOrderPaid(order.orderId))
     }
 
     /** A photo on the device: a JPEG file as the gallery or the crop screen hands it on. */

@@ -158,6 +158,17 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnSho
             return self();
         }
 
+        /**
+         * 隐藏取消按钮（tv_ui_cancel），布局中没有时不做处理
+         */
+        public B setHideCancel(boolean hide) {
+            View cancel = findViewById(R.id.tv_ui_cancel);
+            if (cancel != null) {
+                cancel.setVisibility(hide ? View.GONE : View.VISIBLE);
+            }
+            return self();
+        }
+
         public B setText(@IdRes int id, CharSequence text) {
             ((TextView) findViewById(id)).setText(text);
             return self();

@@ -3,7 +3,6 @@ package com.pelrefen.composition.common.ui
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,13 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** S8 loading dialog, no-network view, toasts. */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun loadingDialogShowsAfterADelayAndStaysUntilEveryLoadHasEnded() {
@@ -37,12 +33,12 @@ class BaseActivityTest {
         // work done within 300 ms never shows it
         screen.showLoading()
         screen.hideLoading()
-        idle(400)
+        AppHost.pass(400)
         assertFalse(screen.isShowLoading())
 
         screen.showLoading()
         screen.showLoading()
-        idle(400)
+        AppHost.pass(400)
         assertTrue(screen.isShowLoading())
         screen.hideLoading()
         assertTrue(screen.isShowLoading())
@@ -50,7 +46,7 @@ class BaseActivityTest {
         assertFalse(screen.isShowLoading())
         screen.hideLoading() // one more end never goes below none
         screen.showLoading()
-        idle(400)
+        AppHost.pass(400)
         assertTrue(screen.isShowLoading())
     }
 
@@ -66,22 +62,22 @@ class BaseActivityTest {
         val connectivity = AppHost.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        idle(0)
+        AppHost.pass(0)
         assertEquals(View.VISIBLE, emptyView.visibility)
         assertTrue(AppHost.texts(ocr).contains(ocr.getString(R.string.common_refresh)))
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
-        idle(0)
+        AppHost.pass(0)
         assertEquals(View.GONE, emptyView.visibility)
     }
 
     @Test
     fun toastsShowPlainSuccessAndErrorTexts() {
         toast(AppHost.app, "已保存")
-        idle(0)
+        AppHost.pass(0)
         assertEquals("已保存", ShadowToast.getTextOfLatestToast())
 
         fun iconOfLatest(): Int {
-            idle(0)
+            AppHost.pass(0)
             val view = ShadowToast.getLatestToast().view!!
             return shadowOf(view.findViewById<ImageView>(BaseR.id.icon).drawable).createdFromResId
                 .also { assertTrue(view.findViewById<TextView>(android.R.id.message).text.startsWith("会员")) }

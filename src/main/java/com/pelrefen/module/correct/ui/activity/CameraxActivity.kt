@@ -246,6 +246,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
                 )
                 .setCancelable(true)
                 .setGravity(Gravity.CENTER)
+                .setHideCancel(true)
                 .show()
         }
         btnComplete.setOnSingleClickListener {

@@ -230,7 +230,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>()
          */
         searchView.setOnSingleClickListener {
             // 搜题
-            aRouterJump("/module_search_exercises/SearchExercisesActivity")
+            SearchPageClick(it)
         }
 
         /**
@@ -254,14 +254,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>()
          * 首页试卷
          */
         homeExamView.setOnSingleClickListener {
-            aRouterJump("/module_exam/ExamActivity")
+            SpecialExercisePageClick(it)
         }
 
         /**
          * 首页练习册
          */
         homeExerciseView.setOnSingleClickListener {
-            aRouterJump("/module_exercises_book/ExercisesBookActivity")
+            ExercisePageClick(it)
         }
 
         // 精选文章

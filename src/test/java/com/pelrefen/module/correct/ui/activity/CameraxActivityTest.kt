@@ -11,7 +11,7 @@ import com.pelrefen.composition.common.bean.ExtendedLocalMedia
 import com.pelrefen.module.correct.CorrectSteps
 import com.pelrefen.module.correct.CorrectSteps.photo
 import com.pelrefen.module.correct.CorrectSteps.shown
-import com.pelrefen.module.correct.CorrectSteps.tap
+import com.pelrefen.composition.app.AppHost.tap
 import com.pelrefen.module.correct.R
 import com.pelrefen.module.home.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class CameraxActivityTest {
             val request = shadowOf(camera).lastRequestedPermission
             shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
             camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-            CorrectSteps.idle()
+            AppHost.pass(0)
             assertFalse(permissionView.isShown)
             tap(btnTakePicture)
             tap(topicView)
@@ -61,7 +61,7 @@ class CameraxActivityTest {
         val crop = screen.get()
         assertEquals(listOf(true, false), crop.imageUrls.map(ExtendedLocalMedia::isTopic))
         // the crop screen hands its list back when it closes: a lone topic photo can't go on
-        CorrectSteps.idle(100)
+        AppHost.pass(100)
         crop.mBinding.rvPhotos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivDel).performClick()
         screen.pause().stop().destroy()
         assertEquals(listOf(true), camera.mAdapter.items.map { it.isTopic })
@@ -82,10 +82,10 @@ class CameraxActivityTest {
             val gallery = shadowOf(AppHost.app).nextStartedActivity
             val picked = arrayListOf(photo("g1.jpg").localMedia, photo("g2.jpg").localMedia)
             shadowOf(camera).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
-            CorrectSteps.idle()
+            AppHost.pass(0)
             assertEquals(picked.map { it.path }, camera.mAdapter.items.map { it.localMedia.path })
             // preview with delete (the picker opens once per 600 ms), then the thumbnail's own delete
-            CorrectSteps.idle(700)
+            AppHost.pass(700)
             rvPhotos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             val preview = AppHost.nextScreen()!!
             tap(preview.findViewById(com.luck.picture.lib.R.id.ps_iv_delete))

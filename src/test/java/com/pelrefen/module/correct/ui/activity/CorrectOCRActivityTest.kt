@@ -6,7 +6,7 @@ import com.pelrefen.module.correct.CorrectSteps
 import com.pelrefen.module.correct.CorrectSteps.ESSAY
 import com.pelrefen.module.correct.CorrectSteps.photo
 import com.pelrefen.module.correct.CorrectSteps.shown
-import com.pelrefen.module.correct.CorrectSteps.tap
+import com.pelrefen.composition.app.AppHost.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,11 +54,11 @@ class CorrectOCRActivityTest {
         tap(blank.mBinding.btnView)
         assertEquals("请输入内容", CorrectSteps.toast())
 
-        repeat(3) { CorrectSteps.gradedEssay() }
+        repeat(3) { AppHost.correctEssay(ESSAY) }
         val noTimes = ocr(listOf(ESSAY), topic = false)
         tap(noTimes.mBinding.btnView)
         assertTrue(AppHost.waitUntil { noTimes.mViewModel.memberData.value != null })
-        CorrectSteps.idle(100)
+        AppHost.pass(100)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
     }
 }

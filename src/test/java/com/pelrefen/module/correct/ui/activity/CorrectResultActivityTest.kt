@@ -16,10 +16,9 @@ import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.module.correct.CorrectSteps
 import com.pelrefen.module.correct.CorrectSteps.ESSAY
 import com.pelrefen.module.correct.CorrectSteps.flutterPage
-import com.pelrefen.module.correct.CorrectSteps.gradedEssay
 import com.pelrefen.module.correct.CorrectSteps.pollUntil
 import com.pelrefen.module.correct.CorrectSteps.shown
-import com.pelrefen.module.correct.CorrectSteps.tap
+import com.pelrefen.composition.app.AppHost.tap
 import com.pelrefen.module.home.ui.activity.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -79,7 +78,7 @@ class CorrectResultActivityTest {
             val popup = shadowOf(AppHost.app).latestPopupWindow
             assertEquals("运用比喻，描写生动形象", popup.contentView.findViewById<TextView>(R.id.tv).text.toString())
             // C6d: the guide over the sheet handle, once
-            CorrectSteps.idle(400)
+            AppHost.pass(400)
             assertTrue(shown(result, "上滑查看完整批改报告"))
             assertEquals(true, SpUtils.getBoolean("correctguide", false))
         }
@@ -106,7 +105,7 @@ class CorrectResultActivityTest {
     @Test
     fun c6e_voiceReadsTheCommentsAloud() {
         signIn(3)
-        val result = record(gradedEssay())
+        val result = record(AppHost.correctEssay(ESSAY))
         with(result.mBinding) {
             assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() && result.initialized })
             // the spoken comments reach the audio track as PCM; at the end the button is idle again
@@ -120,7 +119,7 @@ class CorrectResultActivityTest {
     @Test
     fun c6f_againReturnsToTheCameraAndC6gModelEssayNeedsMembership() {
         signIn(4)
-        val result = record(gradedEssay())
+        val result = record(AppHost.correctEssay(ESSAY))
         assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
         tap(result.mBinding.againView)
         val camera = AppHost.nextScreen()!!
@@ -130,7 +129,7 @@ class CorrectResultActivityTest {
         tap(result.mBinding.modelView)
         assertTrue(pollUntil { flutterPage() == "memberCenterPage" })
         // a VIP gets the model essay of the essay's style
-        CorrectSteps.becomeVip()
+        AppHost.buy("1")
         tap(result.mBinding.modelView)
         assertTrue(pollUntil { flutterPage() == "articleLibraryDetail" })
     }
@@ -138,7 +137,7 @@ class CorrectResultActivityTest {
     @Test
     fun c6h_specialExercisesOpenTheSplashPageFirst() {
         signIn(5)
-        val result = record(gradedEssay())
+        val result = record(AppHost.correctEssay(ESSAY))
         assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
         tap(result.mBinding.secondView)
         tap(result.mBinding.errorWordView)
@@ -152,7 +151,7 @@ class CorrectResultActivityTest {
     @Test
     fun c6i_sharePosterWithTheAvatarClippedByC7() {
         signIn(9)
-        val result = record(gradedEssay())
+        val result = record(AppHost.correctEssay(ESSAY))
         assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
         tap(result.mBinding.rightView)
         assertTrue(pollUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.selectImageView)?.isShown == true })
@@ -181,19 +180,19 @@ class CorrectResultActivityTest {
     @Test
     fun c6k_offlineShowsTheEmptyViewAndRefreshFetchesAgain() {
         signIn(6)
-        val result = record(gradedEssay())
+        val result = record(AppHost.correctEssay(ESSAY))
         val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
         val net = cm.activeNetwork!!
         val info = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         shadowOf(cm).networkCallbacks.forEach { it.onLost(net) }
-        CorrectSteps.idle()
+        AppHost.pass(0)
         assertTrue(result.mBinding.emptyView.isShown && !result.mBinding.contentView.isShown)
         val before = result.mViewModel.resultData.value
         tap(result.mBinding.refreshView)
         shadowOf(cm).setActiveNetworkInfo(info)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(net) }
-        CorrectSteps.idle()
+        AppHost.pass(0)
         assertTrue(result.mBinding.contentView.isShown)
         assertTrue(result.mViewModel.resultData.value === before)
         tap(result.mBinding.refreshView)
@@ -237,7 +236,7 @@ class CorrectResultActivityTest {
         assertTrue(pollUntil { ShadowDialog.getLatestDialog() !== failed && shown(missing, "批改失败，请重试") })
         missing.finish()
         // 611: the free times are used up
-        repeat(3) { gradedEssay() }
+        repeat(3) { AppHost.correctEssay(ESSAY) }
         val noTimes = submit()
         assertTrue(pollUntil { shown(noTimes, "您的批改次数已用完") })
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm))

@@ -6,7 +6,7 @@ import android.view.View
 import com.pelrefen.composition.app.AppHost
 import com.pelrefen.module.correct.CorrectSteps
 import com.pelrefen.module.correct.CorrectSteps.photo
-import com.pelrefen.module.correct.CorrectSteps.tap
+import com.pelrefen.composition.app.AppHost.tap
 import com.pelrefen.module.correct.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ class CropImageActivityTest {
         AppHost.signIn("13800122001", levelId = 3)
         val crop = crop("c1.jpg", "c2.jpg", "c3.jpg")
         with(crop.mBinding) {
-            CorrectSteps.idle(100)
+            AppHost.pass(100)
             // a touch on the crop frame offers the crop button; cropping stores the crop as the photo's file
             val at = SystemClock.uptimeMillis()
             imageViewCrop.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, imageViewCrop.width / 2f, imageViewCrop.height / 2f, 0))
@@ -48,7 +48,7 @@ class CropImageActivityTest {
     fun c2_deletingTheLastPhotoCloses() {
         AppHost.signIn("13800122002", levelId = 3)
         val crop = crop("d1.jpg")
-        CorrectSteps.idle(100)
+        AppHost.pass(100)
         crop.mBinding.rvPhotos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDel).performClick()
         assertTrue(crop.isFinishing)
     }

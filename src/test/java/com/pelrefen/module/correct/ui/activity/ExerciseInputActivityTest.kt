@@ -5,7 +5,7 @@ import com.pelrefen.module.correct.CorrectSteps
 import com.pelrefen.module.correct.CorrectSteps.ESSAY
 import com.pelrefen.module.correct.CorrectSteps.flutterPage
 import com.pelrefen.module.correct.CorrectSteps.shown
-import com.pelrefen.module.correct.CorrectSteps.tap
+import com.pelrefen.composition.app.AppHost.tap
 import com.pelrefen.module.correct.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +47,7 @@ class ExerciseInputActivityTest {
     @Test
     fun c5_randomQuestionAndMemberGating() {
         AppHost.signIn("13800125002", levelId = 3)
-        repeat(3) { CorrectSteps.gradedEssay() }
+        repeat(3) { AppHost.correctEssay(ESSAY) }
         val input = AppHost.open(ExerciseInputActivity::class.java)
         with(input.mBinding) {
             assertTrue(AppHost.waitUntil { input.questionId != null && vipView.isShown })

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.idlefish.flutterboost.FlutterBoost
 import com.pelrefen.composition.app.AppHost
-import com.pelrefen.composition.app.DaggerAppComponent
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.base.utils.StateLayoutEnum
 import com.pelrefen.composition.common.bean.UserInfoBean
@@ -18,7 +17,6 @@ import com.pelrefen.module.home.R
 import com.pelrefen.module.home.ui.activity.MainActivity
 import com.pelrefen.module.login.ui.activity.LoginVerCodeActivity
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -122,10 +120,10 @@ class HomeFragmentTest {
         tapArticle(guest, 0)
         assertEquals(LoginVerCodeActivity::class.java.name, started())
 
-        val home = openHome("13711000110", levelId = 7)
-        tapArticle(home, 0)
+        val home = openHome("13711000110", levelId = 5)
+        tapArticle(home, 1)
         assertEquals("articleLibraryDetail", lastPage()!!.key)
-        assertEquals("105", pageData())
+        assertEquals("104", pageData())
     }
 
     @Test
@@ -171,25 +169,31 @@ class HomeFragmentTest {
         assertEquals("memberCenterPage", lastPage()!!.key)
 
         // a paid month card: the remaining times instead of the free count
-        val vip = (AppHost.app.generatedComponent() as DaggerAppComponent.SingletonComponentImpl).vipApiServiceProvider.get()
-        val order = runBlocking { vip.createOrder(hashMapOf("productId" to "1")).data.orderId }
-        assertTrue(AppHost.backend().markOrderPaid(order))
+        AppHost.buy("1")
         val member = openHome()
         assertTrue(AppHost.waitUntil { member.mBinding.correctResidueView.text.toString() == "剩余次数：100" })
         assertEquals(View.GONE, member.mBinding.homeNewVip.visibility)
     }
 
     @Test
-    fun h13to16EntriesAsTheCodeHasThem() {
-        val home = openHome()
-        // search, exam and exercise book go to routes no screen declares: nothing opens
-        for (entry in listOf(home.mBinding.searchView, home.mBinding.homeExamView, home.mBinding.homeExerciseView)) {
+    fun h13to16SearchExamAndExerciseBookForSignedInUsersTheVipCardForAll() {
+        val guest = openHome()
+        val entries = listOf(guest.mBinding.searchView, guest.mBinding.homeExamView, guest.mBinding.homeExerciseView)
+        for (entry in entries) {
             AppHost.tap(entry)
-            assertNull(started())
+            assertEquals(LoginVerCodeActivity::class.java.name, started())
         }
+        assertNull(lastPage())
         // the VIP card opens the member centre without asking for a login
-        AppHost.tap(home.mBinding.vipView)
+        AppHost.tap(guest.mBinding.vipView)
         assertEquals("memberCenterPage", lastPage()!!.key)
+
+        val home = openHome("13711000113")
+        val pages = listOf(home.mBinding.searchView, home.mBinding.homeExamView, home.mBinding.homeExerciseView).map {
+            AppHost.tap(it)
+            lastPage()!!.key
+        }
+        assertEquals(listOf("searchArticlesPage", "specialExercisePage", "compositionExercisePage"), pages)
     }
 
     @Test
@@ -262,8 +266,7 @@ class HomeFragmentTest {
         assertTrue(AppHost.waitUntil { AppHost.backend().reports(path).any { it.contains(user.id!!) } })
         val report = JsonParser.parseString(AppHost.backend().reports(path).last { it.contains(user.id!!) }).asJsonObject
         assertEquals(listOf("101", "102"), report.getAsJsonArray("recommendationEssayIdList").map { it.asString })
-        val exposed = report.getAsJsonArray("exposedEssayIds").map { it.asString }
-        assertTrue(exposed.isNotEmpty() && listOf("101", "102").containsAll(exposed))
+        assertEquals(listOf("101", "102"), report.getAsJsonArray("exposedEssayIds").map { it.asString })
         assertEquals("10", report.get("recommendationResultCount").asString)
     }
 }

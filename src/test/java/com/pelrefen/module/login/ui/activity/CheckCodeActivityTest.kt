@@ -3,6 +3,7 @@ package com.pelrefen.module.login.ui.activity
 import android.content.Intent
 import com.idlefish.flutterboost.FlutterBoost
 import com.pelrefen.composition.app.AppHost
+import com.pelrefen.composition.app.AppHost.pass
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.module.home.ui.activity.MainActivity
 import com.pelrefen.module.login.R

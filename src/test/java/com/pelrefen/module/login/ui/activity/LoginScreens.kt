@@ -1,21 +1,15 @@
 package com.pelrefen.module.login.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.pelrefen.composition.app.AppHost
 import com.pelrefen.composition.app.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-
-/** Lets [ms] of clock time pass on the main looper (the app ignores a tap within 500 ms of the last one, or of the clock's start). */
-internal fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** A view of the dialog shown last. */
 internal fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
@@ -45,12 +39,4 @@ internal fun nextStarted(): Intent? {
     var intent: Intent? = null
     AppHost.waitUntil { started()?.also { intent = it } != null }
     return intent
-}
-
-/** The non-empty texts of the visible TextViews in [view], in layout order. */
-internal fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
 }

@@ -3,6 +3,7 @@ package com.pelrefen.module.login.ui.activity
 import android.os.Looper
 import android.widget.TextView
 import com.pelrefen.composition.app.AppHost
+import com.pelrefen.composition.app.AppHost.pass
 import com.pelrefen.composition.base.other.DoubleClickHelper
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.common.ui.BrowserActivity

@@ -21,11 +21,10 @@ class ProtocolActivityTest {
     fun agreeStoresConsentAndOpensSmsLogin() {
         AppHost.open(ProtocolActivity::class.java)
         dialogView<TextView>(R.id.confirmView).performClick()
-        // Umeng's config fetch, due 5 s after its start, retries an unknown host without end: no clock time passes here.
         assertTrue(SpUtils.getBoolean("protocolFlag", false)!!)
         assertEquals("777", SpUtils.getString("sn", ""))
         assertTrue(UMConfigure.getInitStatus())
-        assertEquals(LoginVerCodeActivity::class.java.name, started()!!.component!!.className)
+        assertEquals(LoginVerCodeActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test

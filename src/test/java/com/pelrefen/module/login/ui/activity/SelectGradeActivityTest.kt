@@ -11,6 +11,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.idlefish.flutterboost.FlutterBoost
 import com.pelrefen.composition.app.AppHost
+import com.pelrefen.composition.app.AppHost.pass
+import com.pelrefen.composition.app.AppHost.texts
 import com.pelrefen.composition.base.utils.SpUtils
 import com.pelrefen.composition.base.widget.IndexBar
 import com.pelrefen.composition.common.bean.GradeBean

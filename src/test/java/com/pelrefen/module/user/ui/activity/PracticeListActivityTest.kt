@@ -79,13 +79,8 @@ class PracticeListActivityTest {
     fun u5_correctionRecordsShowFinishedOnesAndOpenTheResult() {
         AppHost.signIn("13910000022", levelId = 3)
         val userId = SpUtils.getString("userId", "")!!
-        val id = runBlocking {
-            val essay = "我的妈妈是一位老师。她每天早早起床，为我们做好早饭，然后去学校上课。晚上回家，她还要批改作业。我爱我的妈妈。"
-            val id = correctApi.submitReqDefault(hashMapOf("title" to "我的妈妈", "content" to essay, "userId" to userId, "type" to "1")).data.id
-            correctApi.getGptResult(id); correctApi.getGptResult(id); correctApi.getGptResult(id)
-            correctApi.saveQuestion(hashMapOf("questionId" to "501", "title" to "t", "content" to "未提交", "userId" to userId, "type" to "2"))
-            id
-        }
+        val id = AppHost.correctEssay("我的妈妈是一位老师。她每天早早起床，为我们做好早饭，然后去学校上课。晚上回家，她还要批改作业。我爱我的妈妈。")
+        runBlocking { correctApi.saveQuestion(hashMapOf("questionId" to "501", "title" to "t", "content" to "未提交", "userId" to userId, "type" to "2")) }
         val screen = records(1)
         assertEquals("批改记录", screen.mBinding.titleTextView.text)
         assertTrue(AppHost.waitUntil { rows(screen).size == 2 })
