@@ -81,13 +81,17 @@ public final class ZipUtils {
         if (zipFile == null) return null;
         List<String> zipEntryComments = new ArrayList<>();
         ZipFile zip = new ZipFile(zipFile);
-        Enumeration<? extends ZipEntry> entries = zip.entries();
-        while (entries.hasMoreElements()) {
-            final ZipEntry entry = entries.nextElement();
-            // getComment is null for an entry without a comment, so the list can hold nulls. It
-            // has one element per entry, in archive order.
-            String comments = entry.getComment();
-            zipEntryComments.add(comments);
+        try {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                final ZipEntry entry = entries.nextElement();
+                // getComment is null for an entry without a comment, so the list can hold nulls. It
+                // has one element per entry, in archive order.
+                String comments = entry.getComment();
+                zipEntryComments.add(comments);
+            }
+        } finally {
+            zip.close();
         }
         return zipEntryComments;
     }
@@ -127,12 +131,16 @@ public final class ZipUtils {
         if (zipFile == null) return null;
         List<String> zipEntryNames = new ArrayList<>();
         ZipFile zip = new ZipFile(zipFile);
-        Enumeration<? extends ZipEntry> entries = zip.entries();
-        while (entries.hasMoreElements()) {
-            final ZipEntry entry = entries.nextElement();
-            // Directory entries keep their trailing "/" in the name.
-            String name = entry.getName();
-            zipEntryNames.add(name);
+        try {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                final ZipEntry entry = entries.nextElement();
+                // Directory entries keep their trailing "/" in the name.
+                String name = entry.getName();
+                zipEntryNames.add(name);
+            }
+        } finally {
+            zip.close();
         }
         return zipEntryNames;
     }
@@ -253,33 +261,37 @@ public final class ZipUtils {
         if (zipFile == null || destDir == null) return null;
         List<File> files = new ArrayList<>();
         ZipFile zip = new ZipFile(zipFile);
-        Enumeration<? extends ZipEntry> entries = zip.entries();
+        try {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
 
-        // A blank keyword, including a whitespace-only one, extracts every entry.
-        if (isSpace(keyword)) {
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = entries.nextElement();
-                String name = entry.getName();
-                boolean result = unzipEntry(destDir,files,zip, entry, name);
-                // Stops at the first entry that fails. The returned list already includes that
-                // failed entry.
-                if (!result) {
-                    return files;
-                }
-            }
-        } else {
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = entries.nextElement();
-                String name = entry.getName();
-                // Case-sensitive substring match on the full entry path. "img" matches both
-                // "a/img/b.png" and "logo_img.jpg".
-                if (name.contains(keyword)) {
+            // A blank keyword, including a whitespace-only one, extracts every entry.
+            if (isSpace(keyword)) {
+                while (entries.hasMoreElements()) {
+                    ZipEntry entry = entries.nextElement();
+                    String name = entry.getName();
                     boolean result = unzipEntry(destDir,files,zip, entry, name);
+                    // Stops at the first entry that fails. The returned list already includes that
+                    // failed entry.
                     if (!result) {
                         return files;
                     }
                 }
+            } else {
+                while (entries.hasMoreElements()) {
+                    ZipEntry entry = entries.nextElement();
+                    String name = entry.getName();
+                    // Case-sensitive substring match on the full entry path. "img" matches both
+                    // "a/img/b.png" and "logo_img.jpg".
+                    if (name.contains(keyword)) {
+                        boolean result = unzipEntry(destDir,files,zip, entry, name);
+                        if (!result) {
+                            return files;
+                        }
+                    }
+                }
             }
+        } finally {
+            zip.close();
         }
         return files;
     }
@@ -324,8 +336,8 @@ public final class ZipUtils {
     public static boolean zipRecursively(final File zipFile,final String rootPath, final ZipOutputStream zos,
                                          final String comment) throws IOException {
         // Top-level items get no prefix. With rootPath "" the name is "a.txt"; with "dir" it is
-        // "dir" + File.separator + "a.txt".
-        String entryName = rootPath + (isSpace(rootPath) ? "" : File.separator) + zipFile.getName();
+        // "dir/a.txt".
+        String entryName = rootPath + (isSpace(rootPath) ? "" : "/") + zipFile.getName();
         if (zipFile.isDirectory()) {
             // listFiles returns null on an I/O error, and that case is treated like an empty
             // directory.
