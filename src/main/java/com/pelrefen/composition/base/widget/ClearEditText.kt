@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.core.content.ContextCompat
 
 /**
@@ -37,7 +38,8 @@ class ClearEditText @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val drawable = compoundDrawablesRelative[2]
         if (drawable != null && event.action == MotionEvent.ACTION_UP &&
-            event.x >= width - paddingEnd - drawable.bounds.width()
+            (if (layoutDirection == View.LAYOUT_DIRECTION_RTL) event.x <= paddingEnd + drawable.bounds.width()
+            else event.x >= width - paddingEnd - drawable.bounds.width())
         ) {
             setText("")
             return true
