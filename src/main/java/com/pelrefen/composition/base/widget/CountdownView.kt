@@ -42,6 +42,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun start() {
         val color = Color.parseColor("#BDBEC4")
+        setTextColor(color)
         // Saved so stop() can put the original label back.
         recordText = text
         isEnabled = false
