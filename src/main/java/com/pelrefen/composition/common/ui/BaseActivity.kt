@@ -101,7 +101,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseFrameAct
         super.onDestroy()
         AndroidBugFixUtils().fixSoftInputLeaks(this);
         if (isShowLoading()) {
-            hideLoading();
+            dialog?.dismiss()
         }
         dialog = null
     }
