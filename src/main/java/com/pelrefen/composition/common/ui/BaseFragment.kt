@@ -28,8 +28,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrameFra
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogCount = 0
         if (dialog != null && dialog!!.isShowing) {
-            hideLoading()
+            dialog?.dismiss()
         }
         // Dropped with the view so a new view builds a new dialog for its context.
         dialog = null
