@@ -85,8 +85,15 @@ class JsAgentWebActivity : Hilt_JsAgentWebActivity<CommonJsagentActivityBinding,
     }
 
     override fun initObserve() {
-        // The observer is bound to this activity's lifecycle, and null emissions are skipped.
+        // The observer is bound to this activity's lifecycle. Null emissions are skipped, and so is
+        // a key already held when observing starts, so a recreated activity does not share again.
+        var heldKey = mViewModel.keyData.value
         mViewModel.keyData.observe(this) {
+            if (it != null && it === heldKey) {
+                heldKey = null
+                return@observe
+            }
+            heldKey = null
             it?.let { processKeyData(it) }
         }
     }

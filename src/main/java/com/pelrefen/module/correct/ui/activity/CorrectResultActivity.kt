@@ -1701,7 +1701,15 @@ class CorrectResultActivity :
                 processGptFailedResult(it) }
         }
 
+        // A key already held when observing starts is skipped, so a recreated activity does not
+        // open the share dialog again.
+        var heldKey = mViewModel.keyData.value
         mViewModel.keyData.observe(this) {
+            if (it != null && it === heldKey) {
+                heldKey = null
+                return@observe
+            }
+            heldKey = null
             it?.let {
                 processShareKeyResult(it)
             }
