@@ -105,15 +105,18 @@ class AliAudioPlayer(private val listener: PlayStateListener) {
     }
 
     private fun playLoop(run: Int) {
+        var pending: ByteArray? = null
         while (run == generation) {
             if (paused) {
                 Thread.sleep(20)
                 continue
             }
-            val data = audioData.poll(20, TimeUnit.MILLISECONDS)
+            val data = pending ?: audioData.poll(20, TimeUnit.MILLISECONDS)
+            pending = null
             if (data != null) {
                 synchronized(lock) {
-                    if (run == generation) audioTrack?.write(data, 0, data.size)
+                    if (paused || audioTrack?.playState == AudioTrack.PLAYSTATE_PAUSED) pending = data
+                    else if (run == generation) audioTrack?.write(data, 0, data.size)
                 }
             } else if (finishSend && run == generation) {
                 playing = false
