@@ -286,7 +286,7 @@ class CustomGridView @JvmOverloads constructor(
         canvas.drawPath(path, wavyLinePaint)
 
         // Update the peak state for the next call
-        isLastWavePeak = !isPeak
+        isLastWavePeak = isPeak
     }
 
 
@@ -348,7 +348,7 @@ class CustomGridView @JvmOverloads constructor(
                 } else if(currentChar == '\n'){
                     // 如果当前字符是换行符，填充剩余的空格
                     for (remainingColumn in column + 1 until 13) {
-                        drawCell(canvas, row, remainingColumn, "", cellSize, false,row*13+remainingColumn)
+                        drawCell(canvas, row, remainingColumn, "", cellSize, false,-1)
                     }
                     column = 0
                     row++
@@ -367,7 +367,7 @@ class CustomGridView @JvmOverloads constructor(
             // If the last row ended on a wrap, column is 0, so a full row of empty cells is drawn.
             // Empty text also gets one such row.
             for (remainingColumn in column until 13) {
-                drawCell(canvas, row, remainingColumn, "", cellSize, false,row*13+remainingColumn)
+                drawCell(canvas, row, remainingColumn, "", cellSize, false,-1)
             }
         }
     }
@@ -385,16 +385,17 @@ class CustomGridView @JvmOverloads constructor(
         // Calculate the number of rows
         val lines = text.split("\n")
         var rows = 0
-        for (line in lines) {
+        for ((lineIndex, line) in lines.withIndex()) {
             // This rounds up to whole rows of 13: 27 characters give 3 rows, and an empty line
-            // gives 0.
-            rows += (line.length + 12) / 13 // 每行 13 个字符
+            // gives 0. The last line always has a final row of its own, which onDraw pads out.
+            rows += if (lineIndex == lines.lastIndex) line.length / 13 + 1 else (line.length + 12) / 13 // 每行 13 个字符
         }
 
         // Calculate the total height of the grid
         val cellSize = desiredWidth / 13
         // Example: width 1040 gives cellSize 80. With 3 rows and density 3, this is 240 + 90 + 60
-        // = 390 px. Empty text gives only the 20 dp padding, and the 200 px floor then applies.
+        // = 390 px. Empty text gives one row plus the 20 dp padding, and the 200 px floor applies
+        // if that is smaller.
         val baseHeight = cellSize * rows + (rows * lineSpacing) + 20 * resources.displayMetrics.density
         // Ensure minimum height
         val desiredHeight: Float = if (baseHeight < 200f) {
@@ -457,7 +458,9 @@ class CustomGridView @JvmOverloads constructor(
 
                         // 如果当前字符是换行符或者当前列数已达到13，则换行
                         if (char == '\n' || currentColumn == 13) {
-                            currentRow++
+                            if (currentColumn != 0) {
+                                currentRow++
+                            }
                             currentColumn = 0
 
                             // 如果当前字符是换行符，索引加1
