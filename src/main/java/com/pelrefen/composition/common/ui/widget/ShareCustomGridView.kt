@@ -78,7 +78,7 @@ class ShareCustomGridView @JvmOverloads constructor(
     }
 
     private fun drawCell(
-        canvas: Canvas, row: Int, column: Int, char: String, cellSize: Int, isUnderline: Boolean, index: Int = 0
+        canvas: Canvas, row: Int, column: Int, char: String, cellSize: Int, isUnderline: Boolean, index: Int = -1
     ) {
         val left = column * cellSize
         // Rows are separated by lineSpacing, columns are not. E.g. cellSize 80, lineSpacing 20
@@ -225,9 +225,9 @@ class ShareCustomGridView @JvmOverloads constructor(
 
         canvas.drawPath(path, wavyLinePaint)
         // This state persists across cells and redraws, so adjacent underlined cells continue one
-        // wave. With three segments starting up (up, down, up), the stored value is true and the
-        // next cell starts up again.
-        isLastWavePeak = !waveUp  // 切换最后的波浪线状态
+        // wave. With three segments starting up (up, down, up), the stored value is false and the
+        // next cell starts down.
+        isLastWavePeak = waveUp  // 切换最后的波浪线状态
     }
 
     // 匹配底部标点符号的函数
@@ -358,10 +358,11 @@ class ShareCustomGridView @JvmOverloads constructor(
         val columnCount = 13
         val segments = text.split("\n")
         var lines = 0
-        for (segment in segments) {
+        for ((segmentIndex, segment) in segments.withIndex()) {
             // Ceiling division, e.g. 27 characters take (27 + 12) / 13 = 3 rows; an empty segment
-            // counts 0.
-            lines += (segment.length + columnCount - 1) / columnCount // 每个段落占用的行数
+            // counts 0. The last segment always has a final row of its own, which onDraw pads out.
+            lines += if (segmentIndex == segments.lastIndex) segment.length / columnCount + 1
+            else (segment.length + columnCount - 1) / columnCount // 每个段落占用的行数
         }
 
         val cellSize = desiredWidth / maxColumns
@@ -412,7 +413,9 @@ class ShareCustomGridView @JvmOverloads constructor(
                         // realIndex counts newlines too, like index in onDraw. A tap past the text
                         // leaves realIndex at text.length.
                         if (char == '\n' || currentColumn == 13) {
-                            currentRow++
+                            if (currentColumn != 0) {
+                                currentRow++
+                            }
                             currentColumn = 0
                             if (char == '\n') {
                                 realIndex++
