@@ -37,7 +37,7 @@ object FlutterUtils {
      * @param userId 用户ID (默认为SharedPreferences中存储的"userId")
      * @param sn 设备序列号 (默认为SharedPreferences中存储的"sn")
      * @param versionType 版本类型 (默认为"VERSION_STATUS_RELEASE")
-     * @param baseUrl 基础URL地址 (默认为SharedPreferences中存储的"baseUrl"，如果不存在则使用默认开发环境的主URL)
+     * @param baseUrl 基础URL地址 (默认为SharedPreferences中存储的"baseUrl"，如果不存在则使用正式环境的主URL)
      * @param levelId 等级ID (默认为SharedPreferences中存储的"user"的Bean中的"educationLevel")
      * @param mobilePhone 手机号码 (默认为SharedPreferences中存储的"user"的Bean中的"mobilePhone")
      * @param userName 用户名 (默认为SharedPreferences中存储的"user"的Bean中的"userName"，如果不存在则使用空字符串)
@@ -50,7 +50,7 @@ object FlutterUtils {
         userId: String = SpUtils.getString("userId", "").toString(),
         sn: String = SpUtils.getString("sn", "").toString(),
         versionType: String ="VERSION_STATUS_RELEASE", // 默认为正式版
-        baseUrl: String =  SpUtils.getString("baseUrl",NetBaseUrlConstant.DEV_MAIN_URL).toString(),
+        baseUrl: String =  SpUtils.getString("baseUrl",NetBaseUrlConstant.RELEASE_MAIN_URL).toString(),
         levelId: String =   SpUtils.getBean("user",UserInfoBean::class.java)?.educationLevel.toString(),
         mobilePhone: String =  SpUtils.getBean("user",UserInfoBean::class.java)?.mobilePhone.toString(),
         userName: String =  SpUtils.getBean("user",UserInfoBean::class.java)?.userName ?:"",
@@ -66,7 +66,7 @@ object FlutterUtils {
             "versionType" to versionType,
             "levelId" to levelId,
             "sn" to sn,
-            "baseUrl" to NetBaseUrlConstant.RELEASE_MAIN_URL,
+            "baseUrl" to baseUrl,
             "mobilePhone" to mobilePhone,
             "userName" to userName,
             "areaName" to areaName,
