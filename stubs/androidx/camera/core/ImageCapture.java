@@ -100,8 +100,17 @@ public final class ImageCapture extends UseCase {
 
     public static final class Builder {
 
+        private int flashMode = FLASH_MODE_OFF;
+
+        public Builder setFlashMode(int flashMode) {
+            this.flashMode = flashMode;
+            return this;
+        }
+
         public ImageCapture build() {
-            return new ImageCapture();
+            ImageCapture capture = new ImageCapture();
+            capture.flashMode = flashMode;
+            return capture;
         }
     }
 }

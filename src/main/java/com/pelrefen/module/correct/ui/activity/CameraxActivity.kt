@@ -295,7 +295,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         initRecycler()
 
         viewFinder.setOnTouchListener { _, event ->
-            if (!areAllPermissionsGranted()) return@setOnTouchListener true
+            if (!hasCameraPermission() || !::cameraControl.isInitialized) return@setOnTouchListener true
             // Every event goes to the scale detector first, so isScaling is current before the tap
             // check below.
             scaleGestureDetector.onTouchEvent(event)
@@ -866,6 +866,7 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
             preview.setSurfaceProvider(mBinding.viewFinder.surfaceProvider)
 
             imageCapture = ImageCapture.Builder()
+                .setFlashMode(if (flashEnabled) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
                 .build()
 
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -918,11 +919,11 @@ class CameraxActivity : Hilt_CameraxActivity<CorrectActivityCameraxBinding, Empt
         val contentResolver = contentResolver
         // A MediaStore row is created first and the capture is written into its output stream.
         // When insert returns null, nothing is captured.
+        val capture = imageCapture ?: return
         val imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         if (imageUri != null) {
             try {
                 val fos = contentResolver.openOutputStream(imageUri)
-                val capture = imageCapture ?: return
                 val outputOptions = ImageCapture.OutputFileOptions.Builder(fos!!).build()
                 capture.takePicture(
                     outputOptions,
