@@ -14,7 +14,16 @@ import java.io.OutputStream
 internal class CameraxActivityTakePhotoCallback(val outputStream: OutputStream, val uri: Uri, val activity: CameraxActivity) : OnImageSavedCallback {
 
     override fun onError(exception: ImageCaptureException) {
-
+        // The stream and the unfinished uri are released so that no partial image is left behind.
+        try {
+            outputStream.close()
+        } catch (e: IOException) {
+        }
+        try {
+            activity.contentResolver.delete(uri, null, null)
+        } catch (e: Exception) {
+        }
+        toast(activity, "拍照失败，请重试")
     }
 
     override fun onImageSaved(outputFileResults: OutputFileResults) {
