@@ -42,12 +42,17 @@ class ClipImageActivity : Hilt_ClipImageActivity<CorrectActivityClipimageBinding
         backView.setOnSingleClickListener { finish() }
         saveView.setOnSingleClickListener {
             progressBar.setVisible(true)
-            val directory = File(cacheDir, "PelreFen").apply { mkdirs() }
-            val file = File(directory, "avatar_${System.currentTimeMillis()}.jpg")
-            file.outputStream().use { clipImageView.clip().compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            progressBar.setVisible(false)
-            setResult(RESULT_OK, Intent().putExtra("imageFilePath", file.absolutePath))
-            finish()
+            val bitmap = clipImageView.clip()
+            Thread {
+                val directory = File(cacheDir, "PelreFen").apply { mkdirs() }
+                val file = File(directory, "avatar_${System.currentTimeMillis()}.jpg")
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                runOnUiThread {
+                    progressBar.setVisible(false)
+                    setResult(RESULT_OK, Intent().putExtra("imageFilePath", file.absolutePath))
+                    finish()
+                }
+            }.start()
         }
     }
 

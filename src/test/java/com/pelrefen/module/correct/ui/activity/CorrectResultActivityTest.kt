@@ -162,6 +162,7 @@ class CorrectResultActivityTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(CorrectSteps.photo("face.jpg").localMedia))
         val clip = AppHost.nextScreen() as ClipImageActivity
         tap(clip.mBinding.saveView)
+        assertTrue(pollUntil { clip.isFinishing })
         shadowOf(result).receiveResult(clip.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         val clipped = shadowOf(clip).resultIntent.getStringExtra("imageFilePath")
         assertEquals(clipped, result.shareImageList[0].compressPath)
