@@ -411,11 +411,10 @@ class CorrectResultActivity :
 
         // Works only when connected. With no gptId this starts a new submission. With a gptId and
         // content it restarts progress and polling. With a gptId and no content it fetches the
-        // result once. initRequestData runs first in every case.
+        // result once. The voice token is requested first in every case.
         refreshView.setOnSingleClickListener {
             if (NetworkStateClient.isConnected()) {
                 mViewModel.getVoiceToken_2()
-                initRequestData()
                 if (gptId.isNullOrEmpty()) {
                     startLoading()
                     refreshProgress()
@@ -790,9 +789,9 @@ class CorrectResultActivity :
         }
         shareContent = submitAnswer.content
         mAdapter.submitList(scoreList)
-        // Kotlin string concatenation turns a null part into the text "null". With summary null,
-        // the spoken text becomes "null作文优点：null问题总结：null".
-        ttsText = summary?.comments + "作文优点：" + summary?.ros + "问题总结：" + summary?.overView
+        // A null part is spoken as empty text. With summary null, the spoken text becomes
+        // "作文优点：问题总结：".
+        ttsText = (summary?.comments ?: "") + "作文优点：" + (summary?.ros ?: "") + "问题总结：" + (summary?.overView ?: "")
         if (submitAnswer.contentDetail.isNullOrEmpty()) {
             mBinding.titleView.visibility = View.GONE
         } else {
@@ -1880,6 +1879,9 @@ class CorrectResultActivity :
         // The fake progress stops at 99%. 30000 * 0.99 = 29700 ms, so the last tick runs at
         // elapsed ≤ 29700 and shows at most 99. The bar never shows 100 on its own.
         val apiCallDuration = (loadingTotalDuration * 0.99).toInt() // 99%的时间
+        if (::handler.isInitialized) {
+            handler.removeCallbacksAndMessages(null)
+        }
         handler = Handler(Looper.getMainLooper())
         // Ticks every 100 ms on the main looper. The start time is taken on the first tick, not
         // when the runnable is posted. For example, 15000 ms elapsed gives 15000 / 30000 = 0.5,
@@ -1908,7 +1910,7 @@ class CorrectResultActivity :
     // 播放跳动动画
     private fun jumpAnimation(imageView: LottieAnimationView, endAnimation: Boolean = false) {
         if (endAnimation) {
-            imageView.clearAnimation()
+            imageView.cancelAnimation()
             return
         }
         imageView.playAnimation()
@@ -1932,6 +1934,7 @@ class CorrectResultActivity :
      */
     private fun startPolling(gptId: String) {
         // 创建一个新的协程作用域
+        pollingScope?.cancel()
         pollingScope = CoroutineScope(Dispatchers.Main)
         // 启动轮询
         pollingScope?.launch {
