@@ -15,8 +15,9 @@ internal class ResultFirstTabSelector(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        // The other tab's typeface is left as it is.
+        // The other tab's typeface is reset to normal.
         binding.firstView.setTypeface(null, Typeface.BOLD)
+        binding.secondView.setTypeface(null, Typeface.NORMAL)
 
         binding.firstView.setBackgroundResource(R.drawable.correct_bg_fff_corner_top_6)
         binding.secondView.background = null

@@ -16,6 +16,7 @@ internal class ResultSecondTabSelector(
      */
     override fun invoke(view: View) {
         binding.secondView.setTypeface(null, Typeface.BOLD)
+        binding.firstView.setTypeface(null, Typeface.NORMAL)
 
         binding.secondView.setBackgroundResource(R.drawable.correct_bg_fff_corner_top_6)
         binding.firstView.background = null
