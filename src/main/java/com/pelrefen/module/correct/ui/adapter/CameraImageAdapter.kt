@@ -21,10 +21,8 @@ class CameraImageAdapter @Inject constructor() : BaseQuickAdapter<ExtendedLocalM
 
         val density = context.resources.displayMetrics.density
 
-        // flag is set only while binding position 0. Other rows reuse whatever the last bind of
-        // row 0 left, so their labels assume row 0 was bound first.
-        if (position==0)
-            flag = item?.isTopic == true
+        // flag tells whether the first item in the current list is a question.
+        flag = items.firstOrNull()?.isTopic == true
         // With a leading question, that item reads "试题" and the rest count from their position,
         // e.g. row 1 gives "内容1". Otherwise counting starts at 1, e.g. row 0 gives "内容1".
         if (flag) {
