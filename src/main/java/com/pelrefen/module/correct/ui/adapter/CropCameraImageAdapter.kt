@@ -31,11 +31,10 @@ import javax.inject.Inject
     override fun onBindViewHolder(holder: VH, position: Int, item: ExtendedLocalMedia?) {
         // The placeholder shows only on the row matching selectedItemIndex, which starts at 0.
         holder.binding.placeHolder.isVisible = selectedItemIndex==position
-        // flag is set only while binding row 0. Other rows rely on that earlier bind. A leading
+        // flag is read from the current first item on every bind. A leading
         // question item is labelled "试题" and the rest count from their position; otherwise
         // counting starts at 1.
-        if (position==0)
-              flag = item?.isTopic == true
+        flag = items.firstOrNull()?.isTopic == true
 
             if (flag){ if(item?.isTopic == true) holder.binding.posView.text = "试题" else holder.binding.posView.text="内容$position" }else{
                 holder.binding.posView.text = "内容${position+1}"
