@@ -102,10 +102,11 @@ public class CustomPreviewAdapter extends PicturePreviewAdapter {
                             }
                         }
 
-                        // Nothing is reset or shown here, so a cleared or failed load leaves both
-                        // views as they were.
+                        // A cleared load releases the long image view's bitmap; a failed load leaves
+                        // both views as they were.
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            longImageView.recycle();
                         }
 
                         @Override
@@ -116,58 +117,49 @@ public class CustomPreviewAdapter extends PicturePreviewAdapter {
         
         @Override
         public void onClickBackPressed() {
-            // This picks the view from the media's recorded width and height, not from the decoded
-            // bitmap size that loadImage uses. Both must agree for the listener to land on the
-            // visible view.
-            if (MediaUtils.isLongImage(media.getWidth(), media.getHeight())) {
-                longImageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onBackPressed();
-                        }
+            // Both views get a listener, so whichever view loadImage shows closes the preview.
+            longImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onBackPressed();
                     }
-                });
-            } else {
-                // A tap on the cover view closes the preview the same way a click on the long
-                // image view does.
-                coverImageView.setOnViewTapListener(new OnViewTapListener() {
-                    @Override
-                    public void onViewTap(View view, float x, float y) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onBackPressed();
-                        }
+                }
+            });
+            // A tap on the cover view closes the preview the same way a click on the long
+            // image view does.
+            coverImageView.setOnViewTapListener(new OnViewTapListener() {
+                @Override
+                public void onViewTap(View view, float x, float y) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onBackPressed();
                     }
-                });
-            }
+                }
+            });
         }
         
         @Override
         public void onLongPressDownload(final LocalMedia media) {
-            if (MediaUtils.isLongImage(media.getWidth(), media.getHeight())) {
-                // The long press goes to whichever view the recorded size selects, the same rule
-                // as onClickBackPressed.
-                longImageView.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onLongPressDownload(media);
-                        }
-                        // Returning false leaves the long click unconsumed.
-                        return false;
+            longImageView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onLongPressDownload(media);
                     }
-                });
-            } else {
-                coverImageView.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onLongPressDownload(media);
-                        }
-                        return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // also fire on release.
+                    return true;
+                }
+            });
+            coverImageView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onLongPressDownload(media);
                     }
-                });
-            }
+                    return false;
+                }
+            });
         }
     }
 }
