@@ -126,10 +126,11 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         // A null stream from openInputStream leaves the temp file empty. It then fails to decode,
         // compression returns null, and the !! below throws before any upload.
         FileOutputStream(tempFile).use { outputStream ->
-            inputStream?.copyTo(outputStream)
+            inputStream?.use { it.copyTo(outputStream) }
         }
         // 2048 KB target, so about 2 MB per uploaded image.
         val files2 = compressImageAsync(tempFile, context, 2048)
+        try {
         // 构建 Multipart 请求
         val requestFile = files2?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The !! throws when compression returned null, so this overload never sends an
@@ -139,9 +140,12 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         // 调用上传接口
         val response = mApi.uploadFile(filePart, batchIdBody)
         responseCodeExceptionHandler(response.code,response.msg)
-        // 删除临时文件
-        tempFile.delete()
        return response.data
+        } finally {
+            // 删除临时文件
+            tempFile.delete()
+            files2?.delete()
+        }
     }
 
     suspend fun uploadFile(
@@ -161,18 +165,21 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         // 创建临时文件
         val tempFile = File.createTempFile("upload", null, context.cacheDir)
         FileOutputStream(tempFile).use { outputStream ->
-            inputStream?.copyTo(outputStream)
+            inputStream?.use { it.copyTo(outputStream) }
         }
 
         // 构建 Multipart 请求
         val requestFile = tempFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val filePart = MultipartBody.Part.createFormData("files", fileName, requestFile)
     // 调用上传接口
+        try {
         val response = mApi.uploadFile(filePart)
         responseCodeExceptionHandler(response.code,response.msg)
-        // 删除临时文件
-        tempFile.delete()
         return response.data
+        } finally {
+            // 删除临时文件
+            tempFile.delete()
+        }
     }
 
     suspend fun uploadFile(
@@ -184,6 +191,7 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         // compression as a picked file.
         val tempFile: File = saveBitmapToFile(context, bitmap)
         val files2 = compressImageAsync(tempFile, context, 2048)
+        try {
         // 构建 Multipart 请求
         val requestFile = files2?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The part takes its name from the full-quality temp file, not from the compressed file
@@ -193,9 +201,12 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         // 调用上传接口
         val response = mApi.uploadFile(filePart, batchIdBody)
         responseCodeExceptionHandler(response.code,response.msg)
-        // 删除临时文件
-        tempFile.delete()
         return response.data
+        } finally {
+            // 删除临时文件
+            tempFile.delete()
+            files2?.delete()
+        }
     }
     suspend fun uploadFile(
         batchId: String,
