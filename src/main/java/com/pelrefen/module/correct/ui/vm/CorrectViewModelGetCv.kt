@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
             "style" to style,
             "level" to "${userInfo?.educationLevel}"
         )
-        // With no stored user, the level is sent as the text "null".
-        mRepository.getCr(style,userInfo?.educationLevel.toString(), questionId)
+        // With no stored user, the level is sent as an empty string.
+        mRepository.getCr(style,userInfo?.educationLevel?.toString() ?: "", questionId)
             .catch(getCvErrorHandler())
             .collect(getCvCollector())
     }
