@@ -44,8 +44,12 @@ internal suspend fun CorrectViewModel.updateUserRoutine(
     val userInfoBean = SpUtils.getBean("user", UserInfoBean::class.java)
     val areaId = userInfoBean?.areaId
     val levelId = userInfoBean?.educationLevel
-    // Items without compressPath are skipped, so if none has one, results is empty and results[0]
-    // throws. A missing user bean sends areaId and levelId as "null".
+    // Items without compressPath are skipped, so if none has one, results is empty and the update
+    // is reported as failed. A missing user bean sends areaId and levelId as "null".
+    if (results.isEmpty()) {
+        updateUserFailed()
+        return
+    }
     mRepository.updateLevel(
         hashMapOf(
             "url" to results[0],
