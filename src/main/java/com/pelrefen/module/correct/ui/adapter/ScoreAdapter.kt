@@ -63,6 +63,7 @@ class ScoreAdapter @Inject constructor() :
                 holder.binding.myCustomSeekbar.setProgressColor(
                     Color.parseColor("#11CE15")
                 )
+                holder.binding.myCustomSeekbar.setNormalIconResId(R.drawable.correct_result_excellent)
                 // INVISIBLE keeps the description's layout space while the excellent label is
                 // shown.
                 holder.binding.desView.visibility = View.INVISIBLE

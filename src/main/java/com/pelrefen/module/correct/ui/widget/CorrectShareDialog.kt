@@ -115,6 +115,7 @@ class CorrectShareDialog {
 
                     3 -> {
                         holder.binding.myCustomSeekbar.setProgressColor(Color.parseColor("#11CE15"));
+                        holder.binding.myCustomSeekbar.setNormalIconResId(R.drawable.correct_result_excellent);
 
                         // INVISIBLE rather than GONE keeps the padded text's space in the layout,
                         // so the row does not shift when excellentDesView shows.
