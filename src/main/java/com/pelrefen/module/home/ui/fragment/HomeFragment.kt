@@ -288,16 +288,18 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>()
             val selectRegion = Ref.ObjectRef<Int>()
             selectRegion.element = userInfoBean?.areaId
             gradeDialogBuilder = GradeDialog.Builder(requireActivity())
-                .setGradeData(gradeList, userInfoBean?.educationLevel)
+                .setGradeData(gradeList.orEmpty(), userInfoBean?.educationLevel)
                 .setRegionData(areaName.toString())
                 .setListener(GradeSelectionListener(selectGrade, selectRegion, this@HomeFragment))
                 .addOnDismissListener(DismissGradeListener(userInfoBean, selectRegion, selectGrade, this@HomeFragment))
                 .setOnKeyListener(IgnoreKeyListener())
             gradeDialog = gradeDialogBuilder.create()
-            // Both dialogs are rebuilt on every tap. regionList must already be filled by
-            // setRegionList, or the non-null assertion throws.
-            regionDialog = AddressDialog.Builder(requireActivity()).setRegionData(regionList!!)
-                .setListener(RegionSelectionListener(this@HomeFragment, selectRegion)).create()
+            // Both dialogs are rebuilt on every tap. The region dialog is built only once
+            // regionList has been filled by setRegionList.
+            regionDialog = regionList?.let { list ->
+                AddressDialog.Builder(requireActivity()).setRegionData(list)
+                    .setListener(RegionSelectionListener(this@HomeFragment, selectRegion)).create()
+            }
             gradeDialog?.show()
         }
     }
@@ -636,7 +638,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>()
                 if (isViewVisibleInScrollView(it, mBinding.nestedScrollView)) {
                     StringBuilder().append("Item at position $i is visible.")
                     // 记录曝光的文章id
-                    exposedEssayIds.add(articleAdapter.items[i].id)
+                    articleAdapter.items.getOrNull(i)?.let { item -> exposedEssayIds.add(item.id) }
                 }
             }
         }
@@ -650,8 +652,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>()
         val scrollBounds = Rect()
         scrollView.getDrawingRect(scrollBounds)
 
-        val top = view.top - scrollView.scrollY
-        val bottom = top + view.height
+        val viewBounds = Rect(0, 0, view.width, view.height)
+        scrollView.offsetDescendantRectToMyCoords(view, viewBounds)
+        val top = viewBounds.top
+        val bottom = viewBounds.bottom
         return bottom > scrollBounds.top && top < scrollBounds.bottom
     }
 

@@ -112,6 +112,9 @@ class HomeFragmentTest {
         assertEquals(RefreshState.None, home.mBinding.refreshLayout.state)
         // a guest's failed article load is not requested again
         assertNull(home.mViewModel.failedResult.value)
+        // with no region list the grade choice still opens
+        AppHost.tap(home.mBinding.llSelect)
+        assertTrue(AppHost.dialogWith("选择年级") != null)
     }
 
     @Test
@@ -266,7 +269,8 @@ class HomeFragmentTest {
         assertTrue(AppHost.waitUntil { AppHost.backend().reports(path).any { it.contains(user.id!!) } })
         val report = JsonParser.parseString(AppHost.backend().reports(path).last { it.contains(user.id!!) }).asJsonObject
         assertEquals(listOf("101", "102"), report.getAsJsonArray("recommendationEssayIdList").map { it.asString })
-        assertEquals(listOf("101", "102"), report.getAsJsonArray("exposedEssayIds").map { it.asString })
+        // the second article lies below the visible part of the home page
+        assertEquals(listOf("101"), report.getAsJsonArray("exposedEssayIds").map { it.asString })
         assertEquals("10", report.get("recommendationResultCount").asString)
     }
 }
