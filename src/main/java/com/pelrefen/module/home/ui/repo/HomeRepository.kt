@@ -73,22 +73,26 @@ class HomeRepository @Inject constructor() : BaseRepository() {
         val fileInputStream = contentResolver.openInputStream(uri)
         val cursor = contentResolver.query(uri, null, null, null, null)
         // When the query returns no cursor, the name falls back to "default_name".
-        val fileName = cursor?.getColumnIndex("_display_name")?.let {
-            cursor.moveToFirst()
-            cursor.getString(it)
+        val fileName = cursor?.use { c ->
+            val index = c.getColumnIndex("_display_name")
+            c.moveToFirst()
+            c.getString(index)
         } ?: "default_name"
 
         // With a null suffix the temp file ends in ".tmp". The server sees only fileName.
         val tempFile = File.createTempFile("upload", null, context.cacheDir)
         // If openInputStream returns null, nothing is copied and an empty file is uploaded.
-        tempFile.outputStream().use { fileInputStream?.copyTo(it) }
+        tempFile.outputStream().use { out -> fileInputStream?.use { it.copyTo(out) } }
 
         val requestFile = tempFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // Both uploadFile overloads use the form field "files".
         val multipartBody = MultipartBody.Part.createFormData("files", fileName, requestFile)
-        val result = mApi.uploadFile(multipartBody)
+        val result = try {
+            mApi.uploadFile(multipartBody)
+        } finally {
+            tempFile.delete()
+        }
         responseCodeExceptionHandler(result.code, result.msg)
-        tempFile.delete()
         return result.data
     }
 
