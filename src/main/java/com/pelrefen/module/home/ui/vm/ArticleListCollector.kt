@@ -14,9 +14,9 @@ internal class ArticleListCollector(
         val endTime = System.currentTimeMillis()
         // Elapsed seconds since startTime, e.g. 1500 ms gives 1.5f.
         viewModel.articleUrlTime = (endTime - startTime.element).toFloat() / 1000
-        // An empty result keeps articleList and flags everything loaded; otherwise replaces it.
+        // An empty result keeps articleList and flags everything loaded; otherwise the first page replaces it and later pages append.
         if (value.isNotEmpty()) {
-            viewModel.articleList = value.toMutableList()
+            viewModel.articleList = if (viewModel.mCurrArticlePage == 1) value.toMutableList() else (viewModel.articleList + value).toMutableList()
             // The first page and later pages post different flags.
             if (viewModel.mCurrArticlePage == 1) {
                 viewModel.articleLoadLD.postValue(Pair(false, false))
