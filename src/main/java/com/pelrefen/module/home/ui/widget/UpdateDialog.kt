@@ -155,6 +155,8 @@ class UpdateDialog {
 
                     override fun onError(throwable: Throwable) {
                         throwable.toString()
+                        progressView?.setVisible(false)
+                        bottomView?.setVisible(true)
                     }
                 })
         }
