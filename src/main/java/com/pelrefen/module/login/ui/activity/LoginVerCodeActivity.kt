@@ -534,6 +534,8 @@ class LoginVerCodeActivity : Hilt_LoginVerCodeActivity<LoginActivityVerCodeBindi
             }
 
             override fun onTokenFailed(s: String) {
+                mPhoneNumberAuthHelper?.hideLoginLoading()
+                mPhoneNumberAuthHelper?.quitLoginPage()
                 mPhoneNumberAuthHelper?.setAuthListener(null)
             }
         })
@@ -557,6 +559,8 @@ class LoginVerCodeActivity : Hilt_LoginVerCodeActivity<LoginActivityVerCodeBindi
     override fun onDestroy() {
         super.onDestroy()
         // Once cleared, late callbacks that go through the safe calls do nothing.
+        mPhoneNumberAuthHelper?.setAuthListener(null)
+        mPhoneNumberAuthHelper?.setUIClickListener(null)
         mPhoneNumberAuthHelper = null
 
     }
