@@ -71,12 +71,11 @@ class GradeAdapter(data:List<GradeBean>): BaseMultiItemAdapter<GradeBean>(data) 
             override fun onBind(holder: HeaderVH, position: Int, item: GradeBean?) {
                 if (item ==null) return
                 // The header at position 0 has its top margin cleared so the list starts flush
-                // with the top.
-                if (position==0){
-                    val mLayoutParams = holder.viewBinding.headView.layoutParams as ViewGroup.MarginLayoutParams
-                    mLayoutParams.topMargin = 0
-                    holder.viewBinding.headView.layoutParams = mLayoutParams
-                }
+                // with the top; other headers get the layout's original margin back.
+                val mLayoutParams = holder.viewBinding.headView.layoutParams as ViewGroup.MarginLayoutParams
+                if (holder.viewBinding.headView.tag == null) holder.viewBinding.headView.tag = mLayoutParams.topMargin
+                mLayoutParams.topMargin = if (position==0) 0 else holder.viewBinding.headView.tag as Int
+                holder.viewBinding.headView.layoutParams = mLayoutParams
                 holder.viewBinding.header.text = item.name
             }
         }).onItemViewType { position, list ->
