@@ -39,8 +39,13 @@ class CheckCodeViewModel @Inject constructor(private val mRepository: LoginCodeR
         val map = HashMap<String, String>()
         map["phone"] = loginPhone
         launchIO {
-            // Failures are dropped here, so codeData is only posted on success.
-            mRepository.getCode(map).catch {
+            // Failures show a toast, and codeData is only posted on success.
+            mRepository.getCode(map).catch { error ->
+                if (error is ResponseException) {
+                    Toaster.show(error.type.message)
+                } else {
+                    Toaster.show(error.message)
+                }
             }.collect {
                 // postValue is used because it may be called from any thread, including the one
                 // launchIO runs on.
@@ -89,7 +94,12 @@ class CheckCodeViewModel @Inject constructor(private val mRepository: LoginCodeR
     //验证手机号是否存在
     fun getPhoneExist(phone: String) {
         launchIO {
-            mRepository.getPhoneExist(phone).catch {
+            mRepository.getPhoneExist(phone).catch { error ->
+                if (error is ResponseException) {
+                    Toaster.show(error.type.message)
+                } else {
+                    Toaster.show(error.message)
+                }
             }.collect {
                 phoneFlag.postValue(it)
             }

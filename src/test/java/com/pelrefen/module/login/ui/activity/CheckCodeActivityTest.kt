@@ -85,4 +85,12 @@ class CheckCodeActivityTest {
         assertFalse(countDown.isEnabled)
         assertNotEquals(label, countDown.text.toString())
     }
+
+    @Test
+    fun refusedResendIsToasted() {
+        val countDown = open("23710000041").mBinding.countDownView
+        pass(61_000)
+        countDown.performClick()
+        assertTrue(AppHost.waitUntil { ShadowToast.showedToast("请输入正确的手机号") })
+    }
 }
