@@ -235,11 +235,13 @@ class SuggestActivity : Hilt_SuggestActivity<UserActivitySuggestBinding, UserCen
     /**
      * 预览监听
      */
-    class MyExternalPreviewEventListener(private val adapter: GridImageAdapter) :
+    inner class MyExternalPreviewEventListener(private val adapter: GridImageAdapter) :
         OnExternalPreviewEventListener {
         override fun onPreviewDelete(position: Int) {
             // A delete made inside the preview removes the same position from the grid.
             adapter.removeAt(position)
+            mBinding.textView.text =
+                "上传图片最多9张(" + adapter.itemCount + "/9)"
         }
 
         override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
