@@ -95,6 +95,9 @@ public class CustomPreviewAdapter extends PicturePreviewAdapter {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            // Neither view may keep drawing the bitmap once Glide takes it back.
+                            previewImageView.recycle();
+                            coverImageView.setImageDrawable(placeholder);
                         }
 
                         @Override
@@ -104,68 +107,55 @@ public class CustomPreviewAdapter extends PicturePreviewAdapter {
         }
 
         /**
-         * Decides from the media's stored width and height, while loadImage decides from the
-         * decoded bitmap's size.
+         * Both views get a listener, so whichever view loadImage shows closes the preview.
          */
         @Override
         public void onClickBackPressed() {
-            //针对长图的处理
-            if (MediaUtils.isLongImage(media.getWidth(), media.getHeight())) {
-                // For a long image the tap target is the subsampling view, so the listener goes
-                // there.
-                previewImageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The listener may be unset, so the tap does nothing then.
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onBackPressed();
-                        }
+            previewImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The listener may be unset, so the tap does nothing then.
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onBackPressed();
                     }
-                });
-            } else {
-                //针对非长图的处理
-                coverImageView.setOnViewTapListener(new OnViewTapListener() {
-                    @Override
-                    public void onViewTap(View view, float x, float y) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onBackPressed();
-                        }
+                }
+            });
+            coverImageView.setOnViewTapListener(new OnViewTapListener() {
+                @Override
+                public void onViewTap(View view, float x, float y) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onBackPressed();
                     }
-                });
-            }
+                }
+            });
         }
 
         /**
-         * Picks the view to listen on with the same long-image test as onClickBackPressed.
+         * Both views get a listener, as for the tap that closes the preview.
          */
         @Override
         public void onLongPressDownload(LocalMedia media) {
-            //针对长图的处理
-            if (MediaUtils.isLongImage(media.getWidth(), media.getHeight())) {
-                previewImageView.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onLongPressDownload(media);
-                        }
-                        // Returning false leaves the long press unconsumed, so other handling of
-                        // the event still runs.
-                        return false;
+            previewImageView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onLongPressDownload(media);
                     }
-                });
-            } else {
-                //针对非长图的处理
-                coverImageView.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        if (mPreviewEventListener != null) {
-                            mPreviewEventListener.onLongPressDownload(media);
-                        }
-                        // Same as the long-image branch: the press is not consumed.
-                        return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // also fire on release.
+                    return true;
+                }
+            });
+            coverImageView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (mPreviewEventListener != null) {
+                        mPreviewEventListener.onLongPressDownload(media);
                     }
-                });
-            }
+                    // Unlike the long image view, the press is not consumed here.
+                    return false;
+                }
+            });
         }
     }
 }
