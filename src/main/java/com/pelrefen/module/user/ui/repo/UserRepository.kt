@@ -144,21 +144,24 @@ class UserRepository @Inject constructor() : BaseRepository() {
         // Falls back to "default_name" when the query returns no cursor, so the multipart part
         // always has a filename.
         val fileName = nameIndex?.let { returnCursor?.getString(it) } ?: "default_name"
+        returnCursor?.close()
         // asRequestBody needs a File, so the content URI is first copied into a cache file;
         // uploading the URI directly would require a custom RequestBody.
         val tempFile = File.createTempFile("upload", null, context.cacheDir)
         FileOutputStream(tempFile).use { outputStream ->
-            inputStream?.copyTo(outputStream)
+            inputStream?.use { it.copyTo(outputStream) }
         }
         val requestBody = tempFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("files", fileName, requestBody)
 
-        val result = mApi.uploadFile(part)
-        responseCodeExceptionHandler(result.code, result.msg)
-        // 文件上传成功后删除文件
-        tempFile.delete()
-
-        return result.data
+        try {
+            val result = mApi.uploadFile(part)
+            responseCodeExceptionHandler(result.code, result.msg)
+            return result.data
+        } finally {
+            // 文件上传结束后删除文件
+            tempFile.delete()
+        }
     }
 
     suspend fun refundOrder(map: HashMap<String, String>) = request {
