@@ -42,10 +42,10 @@ class VipViewModel @Inject constructor(val mRepository: VipRepository) : BaseVie
                 "userId" to userId
             )
 
-            // On failure nothing is posted, so orderData keeps its previous value.
+            // On failure failedStatus is set and orderData keeps its previous value.
             mRepository.createOrder(productId)
                 .catch {
-                    it.message
+                    failedStatus.postValue(true)
                 }
                 .collect {
                     orderData.postValue(it)
@@ -60,7 +60,7 @@ class VipViewModel @Inject constructor(val mRepository: VipRepository) : BaseVie
         launchIO {
             mRepository.getProducts(type)
                 .catch {
-                    // Only a failed product request sets this flag.
+                    // A failed product, order or member request sets this flag.
                     failedStatus.postValue(true)
                 }
                 .collect {
@@ -105,7 +105,7 @@ class VipViewModel @Inject constructor(val mRepository: VipRepository) : BaseVie
         launchIO {
             mRepository.getMember()
                 .catch {
-                    it.message
+                    failedStatus.postValue(true)
                 }
                 .collect {
                     memberData.postValue(it)
