@@ -148,7 +148,7 @@ public class AarStep {
             Set<String> attrs = new TreeSet<>();
             Matcher m = Pattern.compile("spec resource 0x[0-9a-f]+ android:attr/(\\w+)").matcher(new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
             while (m.find()) attrs.add(m.group(1));
-            p.waitFor();
+            if (p.waitFor() != 0 || attrs.isEmpty()) throw new IllegalStateException("failed: aapt dump resources " + frameworkRes);
             Files.writeString(cache, String.join("\n", attrs));
         }
         return new HashSet<>(Files.readAllLines(cache));
