@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 class WXPayEntryActivityTest {
 
     @Test
-    fun w1_payResultGoesToFlutterWithAToastAndTheCallbacksClose() {
+    fun payResultGoesToFlutterWithAToastAndTheCallbacksClose() {
         val app = AppHost.app
         // WeChat calls back <package>.wxapi.WXEntryActivity / WXPayEntryActivity from outside the app
         for (name in listOf("WXEntryActivity", "WXPayEntryActivity")) {

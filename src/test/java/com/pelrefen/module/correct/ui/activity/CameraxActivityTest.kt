@@ -35,7 +35,7 @@ class CameraxActivityTest {
     }
 
     @Test
-    fun c1_homeCameraShootsTopicAndContentForTheCropScreen() {
+    fun homeCameraShootsTopicAndContentForTheCropScreen() {
         AppHost.signIn("13800121001", levelId = 3)
         val main = AppHost.open(MainActivity::class.java)
         assertTrue(AppHost.waitUntil { main.mViewModel.memberData.value != null })
@@ -70,7 +70,7 @@ class CameraxActivityTest {
     }
 
     @Test
-    fun c1_capsGalleryPreviewDeleteAndDialogs() {
+    fun capsGalleryPreviewDeleteAndDialogs() {
         val camera = camera("13800121002")
         with(camera.mBinding) {
             // 4 content photos at most
@@ -110,7 +110,7 @@ class CameraxActivityTest {
     }
 
     @Test
-    fun c4_typedEssayStartsFromTheCameraScreen() {
+    fun typedEssayStartsFromTheCameraScreen() {
         val camera = camera("13800121003")
         tap(camera.mBinding.tvBottomCenter)
         val input = AppHost.nextScreen() as ContextInputActivity

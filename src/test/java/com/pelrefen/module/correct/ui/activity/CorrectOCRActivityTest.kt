@@ -25,7 +25,7 @@ class CorrectOCRActivityTest {
     } as CorrectOCRActivity
 
     @Test
-    fun c3_editedTextGoesToTheCorrectionWithTheTopicApart() {
+    fun editedTextGoesToTheCorrectionWithTheTopicApart() {
         AppHost.signIn("13800123001", levelId = 3)
         val ocr = ocr(listOf("以春天为题写一篇作文", "春天来了"), topic = true)
         with(ocr.mBinding) {
@@ -43,7 +43,7 @@ class CorrectOCRActivityTest {
     }
 
     @Test
-    fun c3_unrecognisedImagesBlankTextAndNoTimesLeft() {
+    fun unrecognisedImagesBlankTextAndNoTimesLeft() {
         AppHost.signIn("13800123002", levelId = 3)
         val unread = ocr(listOf("", "春天来了，花开了。"), topic = false)
         assertTrue(shown(unread, "1张图片无法识别"))

@@ -54,7 +54,7 @@ class CorrectResultActivityTest {
     } as CorrectResultActivity
 
     @Test
-    fun c6a_submitPollsThroughPartialToTheFinalCorrection() {
+    fun submitPollsThroughPartialToTheFinalCorrection() {
         signIn(1)
         val result = submit()
         with(result.mBinding) {
@@ -64,7 +64,7 @@ class CorrectResultActivityTest {
             assertFalse(firstContentView.isShown)
             assertTrue(pollUntil { firstContentView.isShown })
             assertFalse(loadingView.isShown || contentLoadingView.isShown)
-            // C6c: six dimensions, the typos and the fine sentence, practice entries where a score is 待提升
+            // six dimensions, the typos and the fine sentence, practice entries where a score is 待提升
             assertEquals(listOf("内容切题", "中心明确", "结构完整", "语言通顺", "书写正确", "文采创意"), result.mAdapter.items.map { it.title })
             assertEquals(listOf("以经", "因该", "做业"), result.writeAdapter.items.map { it.oriFrag })
             assertEquals("花儿仿佛在向我点头。", result.wordAdapter.items.single().sentence)
@@ -77,7 +77,7 @@ class CorrectResultActivityTest {
             customView.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, 5f, 5f, 0))
             val popup = shadowOf(AppHost.app).latestPopupWindow
             assertEquals("运用比喻，描写生动形象", popup.contentView.findViewById<TextView>(R.id.tv).text.toString())
-            // C6d: the guide over the sheet handle, once
+            // the guide over the sheet handle, once
             AppHost.pass(400)
             assertTrue(shown(result, "上滑查看完整批改报告"))
             assertEquals(true, SpUtils.getBoolean("correctguide", false))
@@ -85,7 +85,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6b_sensitiveAndUngradableEssaysStopInTheirStatesAndC6jRetries() {
+    fun sensitiveAndUngradableEssaysStopInTheirStatesAndRetries() {
         signIn(2)
         val sensitive = submit("我们讨论了赌博的危害，大家都明白要远离它，好好学习天天向上。")
         assertTrue(pollUntil(25000) { sensitive.mBinding.contentRefreshView.isShown })
@@ -103,7 +103,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6e_voiceReadsTheCommentsAloud() {
+    fun voiceReadsTheCommentsAloud() {
         signIn(3)
         val result = record(AppHost.correctEssay(ESSAY))
         with(result.mBinding) {
@@ -117,7 +117,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6f_againReturnsToTheCameraAndC6gModelEssayNeedsMembership() {
+    fun againReturnsToTheCameraAndModelEssayNeedsMembership() {
         signIn(4)
         val result = record(AppHost.correctEssay(ESSAY))
         assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
@@ -135,7 +135,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6h_specialExercisesOpenTheSplashPageFirst() {
+    fun specialExercisesOpenTheSplashPageFirst() {
         signIn(5)
         val result = record(AppHost.correctEssay(ESSAY))
         assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
@@ -149,7 +149,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6i_sharePosterWithTheAvatarClippedByC7() {
+    fun sharePosterWithTheAvatarFromTheClipScreen() {
         signIn(9)
         val result = record(AppHost.correctEssay(ESSAY))
         assertTrue(pollUntil { result.mAdapter.items.isNotEmpty() })
@@ -179,7 +179,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6k_offlineShowsTheEmptyViewAndRefreshFetchesAgain() {
+    fun offlineShowsTheEmptyViewAndRefreshFetchesAgain() {
         signIn(6)
         val result = record(AppHost.correctEssay(ESSAY))
         val cm = AppHost.app.getSystemService(android.net.ConnectivityManager::class.java)
@@ -201,7 +201,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6l_leavingRemindsOnceWhilePollingAndGoesHome() {
+    fun leavingRemindsOnceWhilePollingAndGoesHome() {
         signIn(7)
         val result = submit()
         assertTrue(pollUntil { result.mViewModel.gptId.value != null })
@@ -222,7 +222,7 @@ class CorrectResultActivityTest {
     }
 
     @Test
-    fun c6m_errorDialogsByCode() {
+    fun errorDialogsByCode() {
         signIn(8)
         // 648: too short once blanks are left out
         val short = submit("春 天 来 了 ， 花 开 了 。 ")

@@ -22,7 +22,7 @@ class CropImageActivityTest {
     } as CropImageActivity
 
     @Test
-    fun c2_cropsDeletesAndUploadsEachPhotoForOcr() {
+    fun cropsDeletesAndUploadsEachPhotoForOcr() {
         AppHost.signIn("13800122001", levelId = 3)
         val crop = crop("c1.jpg", "c2.jpg", "c3.jpg")
         with(crop.mBinding) {
@@ -45,7 +45,7 @@ class CropImageActivityTest {
     }
 
     @Test
-    fun c2_deletingTheLastPhotoCloses() {
+    fun deletingTheLastPhotoCloses() {
         AppHost.signIn("13800122002", levelId = 3)
         val crop = crop("d1.jpg")
         AppHost.pass(100)

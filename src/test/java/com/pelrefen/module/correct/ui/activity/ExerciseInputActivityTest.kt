@@ -21,7 +21,7 @@ class ExerciseInputActivityTest {
     private val question501 = "以“我的好朋友”为题，写一篇不少于200字的作文。"
 
     @Test
-    fun c5_givenQuestionIsSavedCommittedAndPhotographed() {
+    fun givenQuestionIsSavedCommittedAndPhotographed() {
         AppHost.signIn("13800125001", levelId = 3)
         val input = CorrectSteps.open("/module_correct/exerciseInputActivity") {
             withString("id", "501").withString("title", "我的好朋友").withString("content", "")
@@ -45,7 +45,7 @@ class ExerciseInputActivityTest {
     }
 
     @Test
-    fun c5_randomQuestionAndMemberGating() {
+    fun randomQuestionAndMemberGating() {
         AppHost.signIn("13800125002", levelId = 3)
         repeat(3) { AppHost.correctEssay(ESSAY) }
         val input = AppHost.open(ExerciseInputActivity::class.java)

@@ -43,7 +43,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h2TabsSwitchPagesAndIcons() {
+    fun tabsSwitchPagesAndIcons() {
         val main = AppHost.open(MainActivity::class.java)
         val tabs = main.mBinding
         AppHost.tap(tabs.llUserView)
@@ -59,7 +59,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h3CameraButtonFollowsLoginAndRemainingTimes() {
+    fun cameraButtonFollowsLoginAndRemainingTimes() {
         val guest = AppHost.open(MainActivity::class.java)
         AppHost.tap(guest.mBinding.llCamera)
         assertEquals(LoginVerCodeActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -77,7 +77,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h4GuideShowsOnceOverTheCameraButton() {
+    fun guideShowsOnceOverTheCameraButton() {
         val main = AppHost.open(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("新用户享3次免费作文批改，\n点击这里试试吧" in AppHost.texts(main))
@@ -88,7 +88,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h4GuideWordingDependsOnTheFreeTrial() {
+    fun guideWordingDependsOnTheFreeTrial() {
         SpUtils.put("homeguide", true)
         signedInMain("13711000004")
         // a member who used a free correction gets the plain wording
@@ -99,7 +99,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h5BannedAccountIsLoggedOut() {
+    fun bannedAccountIsLoggedOut() {
         val user = AppHost.signIn("13711000005", levelId = 3)
         AppHost.backend().ban(user.id!!)
         AppHost.open(MainActivity::class.java)
@@ -111,7 +111,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h6NewerVersionDownloadsAndGoesToTheInstaller() {
+    fun newerVersionDownloadsAndGoesToTheInstaller() {
         SpUtils.put("homeguide", true)
         AppHost.open(MainActivity::class.java)
         assertTrue(AppHost.waitUntil { AppHost.dialogWith("发现新版本") != null })
@@ -127,7 +127,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun h6OnlyANewerVersionAndADeclinedOneAfterTwoDays() {
+    fun onlyANewerVersionAndADeclinedOneAfterTwoDays() {
         SpUtils.put("homeguide", true)
         val installed = shadowOf(AppHost.app.packageManager).getInternalMutablePackageInfo(AppHost.app.packageName)
         installed.versionName = "1.0.1"

@@ -71,7 +71,7 @@ class HomeFragmentTest {
         generateSequence(AppHost.viewWith(dialog.window!!.decorView, text) as View) { it.parent as? View }.first { it.parent is RecyclerView }
 
     @Test
-    fun h7NetworkChangeSwapsTheEmptyViewAndReloads() {
+    fun networkChangeSwapsTheEmptyViewAndReloads() {
         val home = openHome("13711000107")
         val manager = AppHost.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val connectivity = shadowOf(manager)
@@ -89,7 +89,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h9ArticlesOfTheUsersGradeWithPullToRefresh() {
+    fun articlesOfTheUsersGradeWithPullToRefresh() {
         val home = openHome("13711000109")
         assertEquals(listOf("101", "102"), ids(home))
         assertTrue("我的妈妈" in AppHost.texts(home.requireActivity()))
@@ -104,7 +104,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h9FailedLoadShowsTheEmptyViewWithoutRetrying() {
+    fun failedLoadShowsTheEmptyViewWithoutRetrying() {
         SpUtils.put("baseUrl", "http://127.0.0.1:9/gw/") // nothing answers there
         val home = home(AppHost.open(MainActivity::class.java))
         assertTrue(AppHost.waitUntil { home.mViewModel.stateViewLD.value == StateLayoutEnum.ERROR })
@@ -118,7 +118,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h10ArticleTapOpensTheDetailForSignedInUsersOnly() {
+    fun articleTapOpensTheDetailForSignedInUsersOnly() {
         val guest = openHome()
         tapArticle(guest, 0)
         assertEquals(LoginVerCodeActivity::class.java.name, started())
@@ -130,7 +130,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h11ArticleLibraryFromMoreAndPullUp() {
+    fun articleLibraryFromMoreAndPullUp() {
         val guest = openHome()
         AppHost.tap(guest.mBinding.articleView)
         assertEquals(LoginVerCodeActivity::class.java.name, started())
@@ -148,7 +148,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h12CorrectionCardShowsTheQuotaAndOpensTheCamera() {
+    fun correctionCardShowsTheQuotaAndOpensTheCamera() {
         val home = openHome("13711000112")
         assertEquals("免费次数：3", home.mBinding.homeCorrectNewView.text.toString())
         assertEquals(View.VISIBLE, home.mBinding.homeNewVip.visibility)
@@ -157,7 +157,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h12QuotaByMemberType() {
+    fun quotaByMemberType() {
         val guest = openHome()
         assertEquals("免费次数：3", guest.mBinding.homeCorrectNewView.text.toString())
         AppHost.tap(guest.mBinding.homeCorrectView)
@@ -179,7 +179,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h13to16SearchExamAndExerciseBookForSignedInUsersTheVipCardForAll() {
+    fun searchExamAndExerciseBookForSignedInUsersTheVipCardForAll() {
         val guest = openHome()
         val entries = listOf(guest.mBinding.searchView, guest.mBinding.homeExamView, guest.mBinding.homeExerciseView)
         for (entry in entries) {
@@ -200,7 +200,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h17GradeAndRegionDialogUpdatesTheLevelAndReloads() {
+    fun gradeAndRegionDialogUpdatesTheLevelAndReloads() {
         val home = openHome("13711000117")
         AppHost.tap(home.mBinding.llSelect)
         val grades = AppHost.dialogWith("选择年级")!!
@@ -222,7 +222,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h18FinishedCorrectionIsPushedOnce() {
+    fun finishedCorrectionIsPushedOnce() {
         AppHost.signIn("13711000118", 3)
         AppHost.correctEssay(essay)
         val home = openHome()
@@ -244,7 +244,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h19SaleDialogShowsUntilAnswered() {
+    fun saleDialogShowsUntilAnswered() {
         openHome("13711000119")
         assertTrue(AppHost.waitUntil { AppHost.dialogWith("限时优惠") != null })
         AppHost.tap(AppHost.dialogWith("限时优惠")!!.findViewById(R.id.goCorrectView))
@@ -258,7 +258,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun h20ExposureReportNamesTheShownArticles() {
+    fun exposureReportNamesTheShownArticles() {
         val user = AppHost.signIn("13711000120", 3)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = home(controller.get())

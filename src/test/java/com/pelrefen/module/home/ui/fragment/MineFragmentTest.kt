@@ -43,7 +43,7 @@ class MineFragmentTest {
         .let { it.key to (it.value["fromNativeData"] as Map<String, Any>)["data"] }
 
     @Test
-    fun h21HeaderShowsTheUserOrNotLoggedIn() {
+    fun headerShowsTheUserOrNotLoggedIn() {
         val guest = mine()
         assertEquals("Hi，用户未登录", guest.mBinding.nameView.text.toString())
         assertEquals(View.GONE, guest.mBinding.personalDetailsView.visibility)
@@ -59,7 +59,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun h22MenuOpensFlutterPagesOnlyWhenSignedIn() {
+    fun menuOpensFlutterPagesOnlyWhenSignedIn() {
         val guest = mine().mBinding
         for (item in listOf(guest.userView, guest.vipImageView, guest.settingView, guest.orderView, guest.correctView,
             guest.practiceView, guest.modelView, guest.suggestView)) {
@@ -84,7 +84,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun h23InviteOpensTheWebPage() {
+    fun inviteOpensTheWebPage() {
         val user = AppHost.signIn("13711000123", levelId = 3)
         AppHost.tap(mine().mBinding.inviteView)
         val web = AppHost.nextScreen() as JsAgentWebActivity
@@ -93,7 +93,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun h24CustomerServiceNeedsWeChat() {
+    fun customerServiceNeedsWeChat() {
         AppHost.signIn("13711000124", levelId = 3)
         AppHost.tap(mine().mBinding.suggestView)
         assertEquals("请安装微信后重试", ShadowToast.getTextOfLatestToast())

@@ -30,7 +30,7 @@ class CheckCodeActivityTest {
     private fun open(phone: String): CheckCodeActivity =
         AppHost.open(CheckCodeActivity::class.java, Intent(AppHost.app, CheckCodeActivity::class.java).putExtra("phone", phone))
 
-    /** L11: the code registers a new phone, saves the session, tells Flutter and opens the grade choice. */
+    /** The code registers a new phone, saves the session, tells Flutter and opens the grade choice. */
     @Test
     fun codeSignsInNewUserAndOpensGradeChoice() {
         val code = smsCode(phone(50))

@@ -49,7 +49,7 @@ class LoginVerCodeActivityTest {
         assertTrue(intent.getStringExtra("webUrl")!!.endsWith("shubaozuowen$page.htm"))
     }
 
-    /** L4: with consent ticked, the code goes out and the code screen opens for the phone. */
+    /** With consent ticked, the code goes out and the code screen opens for the phone. */
     @Test
     fun sendCodeOpensCheckCode() {
         val login = open()
@@ -75,7 +75,7 @@ class LoginVerCodeActivityTest {
         assertNull(started())
     }
 
-    /** L5: without the box ticked the consent prompt comes first; agreeing ticks the box and sends. */
+    /** Without the box ticked the consent prompt comes first; agreeing ticks the box and sends. */
     @Test
     fun consentPromptBeforeSending() {
         val login = open()
@@ -92,7 +92,7 @@ class LoginVerCodeActivityTest {
         assertTrue(AppHost.nextScreen() is CheckCodeActivity)
     }
 
-    /** L2: without consent the policy dialog shows on the SMS page; agreeing stores only the flag, declining quits. */
+    /** Without consent the policy dialog shows on the SMS page; agreeing stores only the flag, declining quits. */
     @Test
     fun policyDialogWhenConsentMissing() {
         open(consent = false)
@@ -106,7 +106,7 @@ class LoginVerCodeActivityTest {
         assertTrue(again.isFinishing)
     }
 
-    /** L3: the agreement line under the button links to the three agreements. */
+    /** The agreement line under the button links to the three agreements. */
     @Test
     fun agreementLinksUnderTheButton() {
         val protocol = open().mBinding.tvProtocol
@@ -118,7 +118,7 @@ class LoginVerCodeActivityTest {
         assertBrowser("儿童隐私政策", "Children%27s%20User%20Privacy%20Policy")
     }
 
-    /** L6: the account bound to the device sn fills the phone field. */
+    /** The account bound to the device sn fills the phone field. */
     @Test
     fun deviceSnFillsThePhone() {
         AppHost.signIn(phone(43))
@@ -127,7 +127,7 @@ class LoginVerCodeActivityTest {
         assertTrue(AppHost.waitUntil { login.mBinding.loginPhone.text.toString() == phone(43) })
     }
 
-    /** L7: one-click login is unavailable on this device, so the SMS page stays. */
+    /** One-click login is unavailable on this device, so the SMS page stays. */
     @Test
     fun oneClickUnavailableKeepsSmsPage() {
         val login = open()
@@ -136,7 +136,7 @@ class LoginVerCodeActivityTest {
         assertNull(started())
     }
 
-    /** L9: skipping goes to the grade choice as a guest, or home once a grade is stored. */
+    /** Skipping goes to the grade choice as a guest, or home once a grade is stored. */
     @Test
     fun skipGoesToGradeChoiceOrHome() {
         val login = open()
@@ -151,7 +151,7 @@ class LoginVerCodeActivityTest {
         assertEquals(MainActivity::class.java.name, started()!!.component!!.className)
     }
 
-    /** L10: the first back shows the exit hint, a second one right after quits. */
+    /** The first back shows the exit hint, a second one right after quits. */
     @Test
     fun backTwiceQuits() {
         val login = open()

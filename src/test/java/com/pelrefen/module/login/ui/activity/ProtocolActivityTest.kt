@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProtocolActivityTest {
 
-    /** L1: agreeing stores the consent and the device sn, starts Umeng and opens the SMS login. */
+    /** Agreeing stores the consent and the device sn, starts Umeng and opens the SMS login. */
     @Test
     fun agreeStoresConsentAndOpensSmsLogin() {
         AppHost.open(ProtocolActivity::class.java)

@@ -65,7 +65,7 @@ class SelectGradeActivityTest {
         dialogView<RecyclerView>(R.id.recyclerResultView).tapRow(name)
     }
 
-    /** L12: grades come flattened (sections, then their grades) and regions sorted by first letter, both cached. */
+    /** Grades come flattened (sections, then their grades) and regions sorted by first letter, both cached. */
     @Test
     fun gradesAndRegionsLoadedAndCached() {
         val screen = open()
@@ -81,7 +81,7 @@ class SelectGradeActivityTest {
         assertEquals("C", regions.single { it.name == "重庆" }.firstLetter)
     }
 
-    /** L13: the region dialog jumps by the A-Z index and finds regions by pinyin; the pick fills the region row. */
+    /** The region dialog jumps by the A-Z index and finds regions by pinyin; the pick fills the region row. */
     @Test
     fun regionDialogIndexAndSearch() {
         val screen = open()
@@ -101,7 +101,7 @@ class SelectGradeActivityTest {
         assertEquals("广西", screen.mBinding.regionView.text.toString())
     }
 
-    /** L14: a signed-in user's grade goes to the server; the answer is stored, Flutter told, and home opens. */
+    /** A signed-in user's grade goes to the server; the answer is stored, Flutter told, and home opens. */
     @Test
     fun signedInCommitUpdatesLevel() {
         val user = AppHost.signIn(phone(60))

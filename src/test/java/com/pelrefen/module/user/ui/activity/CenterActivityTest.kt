@@ -34,7 +34,7 @@ class CenterActivityTest {
     private fun started(): Intent = shadowOf(AppHost.app).nextStartedActivity
 
     @Test
-    fun u1_showsUserAndCardAndOpensEachEntry() {
+    fun showsUserAndCardAndOpensEachEntry() {
         val center = center("13910000001")
         val b = center.mBinding
         assertTrue(AppHost.waitUntil { b.nameView.text == "薯包000001" && b.levelView.text.isNotEmpty() })
@@ -56,7 +56,7 @@ class CenterActivityTest {
     }
 
     @Test
-    fun u1_memberCardShowsRemainingDaysAndEnd() {
+    fun memberCardShowsRemainingDaysAndEnd() {
         val center = center("13910000002", product = "1")
         val b = center.mBinding
         assertTrue(AppHost.waitUntil { b.vipContentView.visibility == View.VISIBLE })
@@ -67,7 +67,7 @@ class CenterActivityTest {
     }
 
     @Test
-    fun u1b_logoutKeepsGradeAndRegionOnly() {
+    fun logoutKeepsGradeAndRegionOnly() {
         val center = center("13910000003")
         AppHost.tap(center.mBinding.logoutView)
         assertEquals("账号已退出登录", ShadowToast.getTextOfLatestToast())
@@ -80,7 +80,7 @@ class CenterActivityTest {
     }
 
     @Test
-    fun u2_aboutShowsVersionAndOpensEachAgreement() {
+    fun aboutShowsVersionAndOpensEachAgreement() {
         val about = AppHost.open(AboutActivity::class.java)
         assertTrue(AppHost.texts(about).any { it.startsWith("薯包作文 V") })
         val b = about.mBinding

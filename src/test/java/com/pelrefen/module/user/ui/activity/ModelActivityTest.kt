@@ -21,7 +21,7 @@ class ModelActivityTest {
     private fun shown(list: RecyclerView, position: Int): View? = list.findViewHolderForAdapterPosition(position)?.itemView
 
     @Test
-    fun u8_favouritesAndLikesTabsListTheMarkedEssaysAndOpenThem() {
+    fun favouritesAndLikesTabsListTheMarkedEssaysAndOpenThem() {
         AppHost.signIn("13910000041", levelId = 3)
         val backend = AppHost.backend()
         val userId = SpUtils.getString("userId", "")!!

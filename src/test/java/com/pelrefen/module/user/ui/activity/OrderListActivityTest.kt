@@ -27,7 +27,7 @@ class OrderListActivityTest {
         list.findViewHolderForAdapterPosition(position)?.takeIf { it.itemViewType != BaseQuickAdapter.EMPTY_VIEW }?.itemView
 
     @Test
-    fun u6_refundRequestNeedsAReasonThenTheOrderIsRefunding() {
+    fun refundRequestNeedsAReasonThenTheOrderIsRefunding() {
         AppHost.signIn("13910000031")
         AppHost.buy("1")
         val screen = AppHost.open(OrderListActivity::class.java)
@@ -62,7 +62,7 @@ class OrderListActivityTest {
     }
 
     @Test
-    fun u7_refundRecordsShowTheRefundingOrderAndItsAmount() {
+    fun refundRecordsShowTheRefundingOrderAndItsAmount() {
         AppHost.signIn("13910000032")
         val refunded = AppHost.buy("3")
         AppHost.buy("1")

@@ -45,7 +45,7 @@ class PracticeListActivityTest {
     private fun started(): Intent = shadowOf(AppHost.app).nextStartedActivity
 
     @Test
-    fun u5_practiceRecordsPageByTheFooterAndOpenTheExercise() {
+    fun practiceRecordsPageByTheFooterAndOpenTheExercise() {
         AppHost.signIn("13910000021", levelId = 3)
         val userId = SpUtils.getString("userId", "")!!
         runBlocking {
@@ -76,7 +76,7 @@ class PracticeListActivityTest {
     }
 
     @Test
-    fun u5_correctionRecordsShowFinishedOnesAndOpenTheResult() {
+    fun correctionRecordsShowFinishedOnesAndOpenTheResult() {
         AppHost.signIn("13910000022", levelId = 3)
         val userId = SpUtils.getString("userId", "")!!
         val id = AppHost.correctEssay("我的妈妈是一位老师。她每天早早起床，为我们做好早饭，然后去学校上课。晚上回家，她还要批改作业。我爱我的妈妈。")

@@ -42,7 +42,7 @@ class SuggestActivityTest {
     }
 
     @Test
-    fun u3_sendsTextWithUploadedImages() {
+    fun sendsTextWithUploadedImages() {
         AppHost.signIn("13910000011")
         val screen = AppHost.open(SuggestActivity::class.java)
         val b = screen.mBinding
@@ -64,7 +64,7 @@ class SuggestActivityTest {
     }
 
     @Test
-    fun u3_emptyTextDisablesSubmitAndAFailedUploadAsksAgain() {
+    fun emptyTextDisablesSubmitAndAFailedUploadAsksAgain() {
         AppHost.signIn("13910000012")
         val screen = AppHost.open(SuggestActivity::class.java)
         val b = screen.mBinding
@@ -81,7 +81,7 @@ class SuggestActivityTest {
     }
 
     @Test
-    fun u4_recordsShowEachFeedbackUnderItsDate() {
+    fun recordsShowEachFeedbackUnderItsDate() {
         AppHost.signIn("13910000013")
         val userId = SpUtils.getString("userId", "")!!
         runBlocking {

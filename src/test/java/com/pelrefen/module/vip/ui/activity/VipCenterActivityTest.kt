@@ -43,7 +43,7 @@ class VipCenterActivityTest {
     }
 
     @Test
-    fun v1_freshUserBuysTheYearCardByQrCodeAndBecomesMember() {
+    fun freshUserBuysTheYearCardByQrCodeAndBecomesMember() {
         AppHost.signIn("13910000051")
         ARouter.getInstance().build("/module_vip/VipCenterActivity").navigation()
         val screen = AppHost.nextScreen() as VipCenterActivity
@@ -72,7 +72,7 @@ class VipCenterActivityTest {
     }
 
     @Test
-    fun v1_countPackMemberIsOfferedPacksOnly() {
+    fun countPackMemberIsOfferedPacksOnly() {
         AppHost.signIn("13910000053")
         AppHost.buy("3")
         val screen = AppHost.open(VipCenterActivity::class.java)
@@ -86,7 +86,7 @@ class VipCenterActivityTest {
     }
 
     @Test
-    fun v1_leavingThePayDialogStopsPolling() {
+    fun leavingThePayDialogStopsPolling() {
         AppHost.signIn("13910000052")
         val screen = AppHost.open(VipCenterActivity::class.java)
         val orderId = payYearCard(screen)
@@ -99,7 +99,7 @@ class VipCenterActivityTest {
     }
 
     @Test
-    fun v2_agreementLinkOpensTheMembershipAgreement() {
+    fun agreementLinkOpensTheMembershipAgreement() {
         val screen = AppHost.open(VipCenterActivity::class.java)
         for (view in listOf(screen.mBinding.text2, screen.mBinding.vipAgreement1)) {
             val text = view.text as Spanned
@@ -114,7 +114,7 @@ class VipCenterActivityTest {
     }
 
     @Test
-    fun v3_annotatedEssayViewLaysOutTheSampleEssay() {
+    fun annotatedEssayViewLaysOutTheSampleEssay() {
         ARouter.getInstance().build("/module_vip/RefundActivity").navigation()
         val screen = AppHost.nextScreen() as RefundActivity
         val grid = screen.mBinding.customView
