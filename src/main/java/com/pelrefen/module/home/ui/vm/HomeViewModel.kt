@@ -48,12 +48,12 @@ class HomeViewModel @Inject constructor(internal val mRepository: HomeRepository
 
     fun getArticleList() {
         launchIO {
-            val article_url_size = Ref.LongRef()
-            article_url_size.element = System.currentTimeMillis()
+            val startTime = Ref.LongRef()
+            startTime.element = System.currentTimeMillis()
 
             mRepository.getArticleList(mCurrArticlePage).catch {
                 articleListError(this@HomeViewModel, it)
-            }.collect(ArticleListCollector(this@HomeViewModel, article_url_size))
+            }.collect(ArticleListCollector(this@HomeViewModel, startTime))
         }
     }
 
