@@ -129,22 +129,22 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
             inputStream?.use { it.copyTo(outputStream) }
         }
         // 2048 KB target, so about 2 MB per uploaded image.
-        val files2 = compressImageAsync(tempFile, context, 2048)
+        val compressedFile = compressImageAsync(tempFile, context, 2048)
         try {
-        // 构建 Multipart 请求
-        val requestFile = files2?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        // The !! throws when compression returned null, so this overload never sends an
-        // uncompressed image.
-        val filePart = MultipartBody.Part.createFormData("files", fileName, requestFile!!)
-        val batchIdBody = batchId.toRequestBody("text/plain".toMediaTypeOrNull())
-        // 调用上传接口
-        val response = mApi.uploadFile(filePart, batchIdBody)
-        responseCodeExceptionHandler(response.code,response.msg)
-       return response.data
+            // 构建 Multipart 请求
+            val requestFile = compressedFile?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            // The !! throws when compression returned null, so this overload never sends an
+            // uncompressed image.
+            val filePart = MultipartBody.Part.createFormData("files", fileName, requestFile!!)
+            val batchIdBody = batchId.toRequestBody("text/plain".toMediaTypeOrNull())
+            // 调用上传接口
+            val response = mApi.uploadFile(filePart, batchIdBody)
+            responseCodeExceptionHandler(response.code,response.msg)
+            return response.data
         } finally {
             // 删除临时文件
             tempFile.delete()
-            files2?.delete()
+            compressedFile?.delete()
         }
     }
 
@@ -173,9 +173,9 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         val filePart = MultipartBody.Part.createFormData("files", fileName, requestFile)
     // 调用上传接口
         try {
-        val response = mApi.uploadFile(filePart)
-        responseCodeExceptionHandler(response.code,response.msg)
-        return response.data
+            val response = mApi.uploadFile(filePart)
+            responseCodeExceptionHandler(response.code,response.msg)
+            return response.data
         } finally {
             // 删除临时文件
             tempFile.delete()
@@ -190,22 +190,22 @@ class CorrectRepository @Inject constructor() : BaseRepository() {
         // The bitmap is first written at full JPEG quality, then goes through the same size-driven
         // compression as a picked file.
         val tempFile: File = saveBitmapToFile(context, bitmap)
-        val files2 = compressImageAsync(tempFile, context, 2048)
+        val compressedFile = compressImageAsync(tempFile, context, 2048)
         try {
-        // 构建 Multipart 请求
-        val requestFile = files2?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        // The part takes its name from the full-quality temp file, not from the compressed file
-        // that is sent.
-        val filePart = MultipartBody.Part.createFormData("files", tempFile.name, requestFile!!)
-        val batchIdBody = batchId.toRequestBody("text/plain".toMediaTypeOrNull())
-        // 调用上传接口
-        val response = mApi.uploadFile(filePart, batchIdBody)
-        responseCodeExceptionHandler(response.code,response.msg)
-        return response.data
+            // 构建 Multipart 请求
+            val requestFile = compressedFile?.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            // The part takes its name from the full-quality temp file, not from the compressed file
+            // that is sent.
+            val filePart = MultipartBody.Part.createFormData("files", tempFile.name, requestFile!!)
+            val batchIdBody = batchId.toRequestBody("text/plain".toMediaTypeOrNull())
+            // 调用上传接口
+            val response = mApi.uploadFile(filePart, batchIdBody)
+            responseCodeExceptionHandler(response.code,response.msg)
+            return response.data
         } finally {
             // 删除临时文件
             tempFile.delete()
-            files2?.delete()
+            compressedFile?.delete()
         }
     }
     suspend fun uploadFile(
