@@ -55,6 +55,9 @@ class CenterActivity : Hilt_CenterActivity<UserActivityCenterBinding,UserCenterV
                 // Only expire 0 (remaining days and end date) and expire 1 (expired layout with a
                 // buy button) are handled. Any other value leaves the member rows unchanged.
                 if (data.expire == 0) {
+                    mBinding.vipLeftLogo.setImageResource(R.drawable.vip_icon)
+                    mBinding.vipExpiredContent.setVisible(false)
+                    mBinding.vipBuyBtn.setVisible(false)
                     mBinding.vipContent1.setVisible(true)
                     val date = DateUtils.daysUntilTimestamp(data.end).toString()
                     mBinding.vipContent1.text = getString(R.string.user_center_Remaining,date)
@@ -116,12 +119,12 @@ class CenterActivity : Hilt_CenterActivity<UserActivityCenterBinding,UserCenterV
      * The anonymous TypeToken subclass keeps List<GradeBean> as the target type for Gson. Without
      * it, elements would come back as generic maps, not GradeBean.
      */
-    fun convertJsonToList(jsonString: String): List<GradeBean> {
+    fun convertJsonToList(jsonString: String): List<GradeBean>? {
         val gson = Gson()
 
         return gson.fromJson(jsonString,  object : TypeToken<List<GradeBean>>() {}.type)
     }
-    fun convertJsonToRegionList(jsonString: String): List<RegionBean> {
+    fun convertJsonToRegionList(jsonString: String): List<RegionBean>? {
         val gson = Gson()
 
         return gson.fromJson(jsonString,  object : TypeToken<List<RegionBean>>() {}.type)

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.idlefish.flutterboost.FlutterBoost
 import com.pelrefen.composition.app.AppHost
 import com.pelrefen.composition.base.utils.SpUtils
+import com.pelrefen.composition.common.bean.MemberBean
 import com.pelrefen.composition.common.bean.UserInfoBean
 import com.pelrefen.composition.common.ui.BrowserActivity
 import com.pelrefen.module.home.ui.activity.MainActivity
@@ -64,6 +65,30 @@ class CenterActivityTest {
         assertEquals(center.getString(R.string.user_center_Remaining, "30"), b.vipContent1.text.toString())
         assertTrue(b.vipTimeView.text.endsWith("到期"))
         assertEquals(View.GONE, b.buyVip.visibility)
+    }
+
+    @Test
+    fun userShowsBeforeGradesAndRegionsAreCached() {
+        AppHost.signIn("13910000004")
+        ARouter.getInstance().build("/module_user/CenterActivity").navigation()
+        val b = (AppHost.nextScreen() as CenterActivity).mBinding
+        assertTrue(AppHost.waitUntil { b.nameView.text == "薯包000004" })
+        assertEquals("", b.levelView.text.toString())
+    }
+
+    @Test
+    fun renewedMembershipHidesTheExpiredCard() {
+        val center = center("13910000005", product = "1")
+        val b = center.mBinding
+        assertTrue(AppHost.waitUntil { b.vipContentView.visibility == View.VISIBLE })
+        fun member(expire: Int) = MemberBean("1", "1", 0, System.currentTimeMillis() + 86_400_000, 0, 0, 10, 0, expire, 1, 1, "", 1)
+        center.mViewModel.memberData.value = member(expire = 1)
+        assertEquals(View.VISIBLE, b.vipBuyBtn.visibility)
+        center.mViewModel.memberData.value = member(expire = 0)
+        assertEquals(View.GONE, b.vipBuyBtn.visibility)
+        assertEquals(View.GONE, b.vipExpiredContent.visibility)
+        assertEquals(R.drawable.vip_icon, shadowOf(b.vipLeftLogo.drawable).createdFromResId)
+        assertEquals(View.VISIBLE, b.vipTimeView.visibility)
     }
 
     @Test
